@@ -1,0 +1,4 @@
+package com.bravilin.dailyyoga.module.home_tab
+
+/** 空操作回调 */
+internal val NoOpCallback: () -> Unit = {}

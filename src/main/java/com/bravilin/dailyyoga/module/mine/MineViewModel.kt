@@ -1,0 +1,17 @@
+package com.bravilin.dailyyoga.module.mine
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.welsalia.common.module.mine.AhzyMineViewModel
+import com.bravilin.dailyyoga.MyApplication
+
+class MineViewModel(app: Application) : AhzyMineViewModel(app) {
+    /**
+     * These are snapshots of the application values at creation. Later changes to MyApplication's
+     * LiveData do not reach them.
+     */
+    val countLiveData: MutableLiveData<Int?> = MutableLiveData(MyApplication.countLiveData.value)
+    val flagLiveData: MutableLiveData<Boolean?> = MutableLiveData(MyApplication.flagLiveData.value)
+
+    val enabledLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+}

@@ -1,0 +1,24 @@
+package com.bravilin.dailyyoga.module.tutorial.viewModel
+
+import android.view.Gravity
+import com.bravilin.dailyyoga.databinding.DialogCountdown2LayoutBinding
+import com.rainy.dialog.CommonBindDialog
+import kotlin.jvm.internal.Ref
+
+class CountdownDialogConfigAction(
+    private val timeLeftInMillis: Ref.LongRef,
+    private val viewModel: TutorialsDetailsViewModel,
+    private val onClickNotarize: () -> Unit
+) : (CommonBindDialog<DialogCountdown2LayoutBinding>) -> Unit {
+    override fun invoke(dialog: CommonBindDialog<DialogCountdown2LayoutBinding>) {
+        dialog.F = 2131427514
+        dialog.l(1.0f)
+        dialog.x = 1.0f
+        dialog.B = 1
+        dialog.k(Gravity.CENTER)
+        dialog.j(false)
+        // The same LongRef is passed through, so the timer reads its start value from it and
+        // writes the remaining time back.
+        dialog.E = StartCountdownAction(timeLeftInMillis, viewModel, onClickNotarize)
+    }
+}

@@ -1,0 +1,106 @@
+package com.bravilin.dailyyoga.module.tutorial.viewModel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import com.bravilin.dailyyoga.MyApplication
+import com.bravilin.dailyyoga.data.bean.TutorialsBean
+import com.bravilin.dailyyoga.module.base.MYBaseViewModel
+import com.bravilin.dailyyoga.util.TutorialsUtil
+import java.util.Timer
+import java.util.TimerTask
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+
+class TutorialsDetailsViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(app) {
+    /**
+     * Null when no bean was passed. Only then does the timer task advance to the next tutorial and
+     * auto-play.
+     */
+    val tutorialsBean = bundle.getParcelable<TutorialsBean>("tutorials_bean")
+    var position = bundle.getInt("tutorials_position")
+    val tutorialLiveData: MutableLiveData<TutorialsBean> = MutableLiveData()
+    val playState = MutableLiveData(0)
+    val statusText = MutableLiveData("准备")
+    val remainingSeconds = MutableLiveData(0)
+    val currentIndex = MutableLiveData(0)  // 当前动作序号
+    //计时器
+    val timer = Timer()
+    /**
+     * A snapshot taken at construction. The timer task reads MyApplication.x directly instead.
+     */
+    val memberLevel = MutableLiveData(MyApplication.x.value)
+    //是否自动播放
+    val autoPlay = MutableLiveData(MyApplication.y.value)
+    val timerTask = TutorialTimerTask(this)
+    class TutorialTimerTask(private val viewModel: TutorialsDetailsViewModel) : TimerTask() {
+        override fun run() {
+            // Ticks do nothing unless playState is 1.
+            viewModel.launch {
+                // 每秒倒数一次，仅在 playState 为 1 时
+                if (viewModel.playState.value == 1) {
+                    // At zero it sets state 3, then may advance the index and restart at 1.
+                    if (viewModel.remainingSeconds.value!! <= 0) {
+                        //当时间为0的时候
+                        viewModel.playState.value = 3
+
+                        // 未传入 tutorialsBean 时才会自动切换到下一个动作
+                        if (viewModel.tutorialsBean == null) {
+                            // The index stops growing at the list size, so it can equal the size.
+                            if (viewModel.currentIndex.value!! < TutorialsUtil.getTutorialList().size) {
+                                viewModel.currentIndex.value = viewModel.currentIndex.value!! + 1
+                            }
+                        }
+
+                        // 未传入 tutorialsBean 且开启自动播放时继续下一个
+                        if (viewModel.tutorialsBean == null && viewModel.autoPlay.value == true) {
+                            viewModel.playState.value = 1
+                            // The step length depends on MyApplication.x: 0 gives 10 s, 1 gives 20
+                            // s, 2 gives 40 s. Any other value leaves remainingSeconds at 0, so
+                            // the next tick ends the step again.
+                            when(MyApplication.x.value){
+                                0 -> {
+                                    viewModel.remainingSeconds.value = 10
+                                }
+                                1 -> {
+                                    viewModel.remainingSeconds.value = 20
+                                }
+                                2 -> {
+                                    viewModel.remainingSeconds.value = 40
+                                }
+                                else -> {}
+                            }
+                        }
+
+                    } else {
+                        // The countdown holds once the index reaches the list size.
+                        if (viewModel.currentIndex.value!! < TutorialsUtil.getTutorialList().size) {
+                            viewModel.remainingSeconds.value = viewModel.remainingSeconds.value!! - 1
+                        }
+                    }
+
+                }
+            }
+        }
+    }
+
+
+
+    /**
+     * 显示五秒倒计时对话框，结束后回调 onClickNotarize
+     */
+    fun showCountdownDialog(fragmentActivity: FragmentActivity, onClickNotarize:()-> Unit) {
+
+        // 设置倒计时的初始时间（例如：5秒）
+        val timeLeftInMillis = Ref.LongRef()
+
+        // 5000 ms gives five ticks at the timer's 1000 ms interval.
+        timeLeftInMillis.element = 5000
+
+        com.rainy.dialog.b_2.a(
+            CountdownDialogConfigAction(timeLeftInMillis, this@TutorialsDetailsViewModel, onClickNotarize)
+        ).n(fragmentActivity)
+
+    }
+}
