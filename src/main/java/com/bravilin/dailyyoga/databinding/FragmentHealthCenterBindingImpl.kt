@@ -16,11 +16,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 
-import click.CallBack2ClickListener
+import adapter.ViewBindingAdapters
 
-import com.welsalia.base.util.PageStarter
-import com.welsalia.common.UserState
-import com.welsalia.common.util.VipSwitch
+import com.welsalia.base.util.IntentStarter
+import com.welsalia.common.VipHelper
+import com.welsalia.common.util.SwitchUtil
 import com.bravilin.dailyyoga.data.bean.PersonalInfo
 import com.bravilin.dailyyoga.module.health.EditInfoDialogConfigurator
 import com.bravilin.dailyyoga.module.health.EmptyUnitAction
@@ -36,7 +36,7 @@ import com.rainy.dialog.DialogFactory
 
 import toast.DialogToast
 
-import visibility.ViewVisibility
+import visibility.VisibilityAdapter
 
 /**
  * The 5 passed up is the number of observed LiveData fields, matching indices 0 to 4 in
@@ -319,7 +319,7 @@ class FragmentHealthCenterBindingImpl private constructor(
         // reads.
         if ((j and 0xdfL) != 0L) {
             if ((j and 0xc1L) != 0L) {
-                val mutableLiveData = healthCenterViewModel?.minusWeight
+                val mutableLiveData = healthCenterViewModel?.weightDifference
                 // This registers the observer on the current view model's LiveData under local
                 // field 0 and drops any earlier one. A null view model leaves nothing observed.
                 updateLiveDataRegistration(0, mutableLiveData)
@@ -401,15 +401,15 @@ class FragmentHealthCenterBindingImpl private constructor(
         // This is the same condition under which the listeners were built, so views never get a
         // listener from an older fragment. A null page clears them.
         if ((j and 0xa0L) != 0L) {
-            CallBack2ClickListener.bindOnClick(this.llBmi, changeCalculateListener)
-            CallBack2ClickListener.bindOnClick(this.llHeat, changeCalculateListener)
-            CallBack2ClickListener.bindOnClick(this.llHeight, editInfoListener)
-            CallBack2ClickListener.bindOnClick(this.llInitWeight, editInfoListener)
-            CallBack2ClickListener.bindOnClick(this.llSex, editInfoListener)
-            CallBack2ClickListener.bindOnClick(this.llTarget, editInfoListener)
-            CallBack2ClickListener.bindOnClick(this.llWeight, editInfoListener)
-            CallBack2ClickListener.bindOnClick(this.boundView1, backListener)
-            CallBack2ClickListener.bindOnClick(this.boundView23, calculateListener)
+            ViewBindingAdapters.setOnClick(this.llBmi, changeCalculateListener)
+            ViewBindingAdapters.setOnClick(this.llHeat, changeCalculateListener)
+            ViewBindingAdapters.setOnClick(this.llHeight, editInfoListener)
+            ViewBindingAdapters.setOnClick(this.llInitWeight, editInfoListener)
+            ViewBindingAdapters.setOnClick(this.llSex, editInfoListener)
+            ViewBindingAdapters.setOnClick(this.llTarget, editInfoListener)
+            ViewBindingAdapters.setOnClick(this.llWeight, editInfoListener)
+            ViewBindingAdapters.setOnClick(this.boundView1, backListener)
+            ViewBindingAdapters.setOnClick(this.boundView23, calculateListener)
         }
         if ((j and 0xc8L) != 0L) {
             TextViewBindingAdapter.setText(this.boundView11, weightText)
@@ -423,11 +423,11 @@ class FragmentHealthCenterBindingImpl private constructor(
         }
         if ((j and 0xc2L) != 0L) {
             TextViewBindingAdapter.setTextSize(this.boundView14, textSize)
-            ViewVisibility.setVisible(this.boundView15, z)
+            VisibilityAdapter.setVisible(this.boundView15, z)
             TextViewBindingAdapter.setTextSize(this.boundView17, textSize2)
-            ViewVisibility.setVisible(this.boundView18, z2)
-            ViewVisibility.setVisible(this.boundView19, z)
-            ViewVisibility.setVisible(this.boundView20, z2)
+            VisibilityAdapter.setVisible(this.boundView18, z2)
+            VisibilityAdapter.setVisible(this.boundView19, z)
+            VisibilityAdapter.setVisible(this.boundView20, z2)
         }
         if ((j and 0xc4L) != 0L) {
             TextViewBindingAdapter.setText(this.boundView22, bmiStr)
@@ -468,7 +468,7 @@ class FragmentHealthCenterBindingImpl private constructor(
             fragment.viewModel.isShowBmi.setValue(view.id == 2131231977)
             val activity = fragment.requireActivity()
             // The interstitial is requested on every mode switch, after the LiveData is set.
-            AdHelper.showInterstitial(activity, "health_inter_kg_ad", EmptyUnitAction)
+            AdHelper.showInterstitialAd(activity, "health_inter_kg_ad", EmptyUnitAction)
         }
 
         fun setValue(healthCenterFragment: HealthCenterFragment?): OnClickListenerImpl2? {
@@ -484,18 +484,18 @@ class FragmentHealthCenterBindingImpl private constructor(
             val fragment = this.healthCenterFragment!!
             // The VIP check runs before any input is read. A non-VIP user is sent to VipFragment
             // and nothing is calculated.
-            if (VipSwitch.isEnabled()) {
+            if (SwitchUtil.isMainSwitchOn()) {
                 val requireContext = fragment.requireContext()
-                if (!UserState.isVip(requireContext)) {
-                    PageStarter(fragment).start(VipFragment::class.java, null)
+                if (!VipHelper.isVip(requireContext)) {
+                    IntentStarter(fragment).startFragment(VipFragment::class.java, null)
                     return
                 }
             }
             // This throws if isShowBmi has never been given a value.
             if (fragment.viewModel.isShowBmi.value!!) {
-                val string = fragment.binding.etAge.text.toString()
-                val string2 = fragment.binding.etWeight.text.toString()
-                val string3 = fragment.binding.etHeight.text.toString()
+                val string = fragment.mViewBinding.etAge.text.toString()
+                val string2 = fragment.mViewBinding.etWeight.text.toString()
+                val string3 = fragment.mViewBinding.etHeight.text.toString()
                 // Only emptiness is checked before parsing. Text that is not a number makes
                 // toFloat throw NumberFormatException.
                 if (!TextUtils.isEmpty(string) && !TextUtils.isEmpty(string2) && !TextUtils.isEmpty(string3)) {
@@ -518,8 +518,8 @@ class FragmentHealthCenterBindingImpl private constructor(
                     return
                 }
             } else {
-                val string4 = fragment.binding.etPower.text.toString()
-                val string5 = fragment.binding.etEatKg.text.toString()
+                val string4 = fragment.mViewBinding.etPower.text.toString()
+                val string5 = fragment.mViewBinding.etEatKg.text.toString()
                 if (!TextUtils.isEmpty(string4) && !TextUtils.isEmpty(string5)) {
                     val parseFloat = string4.toFloat()
                     // The product is scaled by 1000 and rounded to one decimal. Worked example:

@@ -25,7 +25,7 @@ import com.bravilin.dailyyoga.MyApplication
 import com.bravilin.dailyyoga.R
 import com.bravilin.dailyyoga.module.mine.MineFragment
 import com.bravilin.dailyyoga.module.mine.MineViewModel
-import click.ClickAdapter
+import adapter.ViewBindingAdapters
 import config.AppConfig
 import toast.DialogToast
 import kotlinx.coroutines.launch
@@ -376,14 +376,14 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             TextViewBindingAdapter.setText(this.mboundView1, auto)
         }
         if ((j and 80) != 0L) {
-            ClickAdapter.bindClick(this.mboundView1, changeAutoListener)
-            ClickAdapter.bindClick(this.mboundView10, vipServiceListener)
-            ClickAdapter.bindClick(this.mboundView2, changeDifListener)
-            ClickAdapter.bindClick(this.mboundView3, contactListener)
-            ClickAdapter.bindClick(this.mboundView4, feedbackListener)
-            ClickAdapter.bindClick(this.mboundView5, agreementListener)
-            ClickAdapter.bindClick(this.mboundView6, policyListener)
-            ClickAdapter.bindClick(this.mboundView7, updateListener)
+            ViewBindingAdapters.setOnClick(this.mboundView1, changeAutoListener)
+            ViewBindingAdapters.setOnClick(this.mboundView10, vipServiceListener)
+            ViewBindingAdapters.setOnClick(this.mboundView2, changeDifListener)
+            ViewBindingAdapters.setOnClick(this.mboundView3, contactListener)
+            ViewBindingAdapters.setOnClick(this.mboundView4, feedbackListener)
+            ViewBindingAdapters.setOnClick(this.mboundView5, agreementListener)
+            ViewBindingAdapters.setOnClick(this.mboundView6, policyListener)
+            ViewBindingAdapters.setOnClick(this.mboundView7, updateListener)
         }
         if ((j and 100) != 0L) {
             // The divider view and the service row are shown or hidden together.
@@ -406,7 +406,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             // whenever it can be clicked.
             val value = this.value!!
             // A null or false update flag counts as up to date and only shows the toast.
-            if (value.getViewModel().needUpdateLiveData.value == true) {
+            if (value.viewModel.needUpdateLiveData.value == true) {
                 value.launch {
                     value.checkUpdate()
                 }
@@ -454,11 +454,11 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
         override fun onClick(view: View) {
             val value = this.value!!
-            val autoLiveData = MyApplication.autoLiveData
+            val autoLiveData = MyApplication.autoNext
             // The shared autoLiveData must already hold a value, or this throws. The new value is
             // mirrored into the view model so the label rebinds through dirty bit 2.
             autoLiveData.value = !autoLiveData.value!!
-            value.getViewModel().flagLiveData.value = autoLiveData.value!!
+            value.viewModel.flagLiveData.value = autoLiveData.value!!
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl4? {
@@ -528,7 +528,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         override fun onClick(view: View) {
             val value = this.value!!
             // A null vipServiceUrl still opens the service, with an empty string.
-            value.vipServiceUrl?.let { value.openVipService(it) } ?: value.openVipService("")
+            value.vipService?.let { value.openVipService(it) } ?: value.openVipService("")
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl1? {
@@ -543,16 +543,16 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         override fun onClick(view: View) {
             val value = this.value!!
             // Throws if the count LiveData has no value yet.
-            val dif = value.getViewModel().countLiveData.value!!.toInt()
+            val dif = value.viewModel.countLiveData.value!!.toInt()
             // cycles easy -> medium -> hard -> easy
-            value.getViewModel().countLiveData.value = when (dif) {
+            value.viewModel.countLiveData.value = when (dif) {
                 0 -> 1
                 1 -> 2
                 else -> 0
             }
             // Writing countLiveData also triggers dirty bit 8 through the observer, so the
             // difficulty label updates. The app-wide difLiveData is kept equal to it.
-            MyApplication.difLiveData.value = value.getViewModel().countLiveData.value
+            MyApplication.durationType.value = value.viewModel.countLiveData.value
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl? {

@@ -1,17 +1,13 @@
 package com.bravilin.dailyyoga.databinding
 
 import adapter.ViewBindingAdapters
-import androidx.concurrent.futures.a_2
 import callback.ClickCallback
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
-import helper.ViewHelper
-import option.RequestOption
-import request.RequestOptions
-import transform.WebpFactory
-import webp.WebpTranscoder
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import textstyle.TextStyleAdapter
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -290,9 +286,9 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
         if (dirtyFlags and 0xDFL != 0L) {
             if (dirtyFlags and 0xC5L != 0L) {
                 // read viewModel.oTutorialsBean
-                val viewModelOTutorialsBean = viewModel?.oTutorialsBean
+                val viewModelOTutorialsBean = viewModel?.tutorialLiveData
                 // read viewModel.listPosition
-                val viewModelListPosition = viewModel?.listPosition
+                val viewModelListPosition = viewModel?.currentIndex
                 // Registering the current LiveData, or null, moves observation to whichever
                 // viewModel is bound now.
                 updateLiveDataRegistration(0, viewModelOTutorialsBean)
@@ -309,26 +305,24 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
                 }
 
                 // read listPosition + 1 + "•" + title
-                titleText = a_2.d(
-                    (ViewDataBinding.safeUnbox(tmpViewModelListPosition) + 1).toString() + "\u2022",
+                titleText = (ViewDataBinding.safeUnbox(tmpViewModelListPosition) + 1).toString() + "\u2022" +
                     viewModelOTutorialsBeanGetValue?.title
-                )
             }
             if (dirtyFlags and 0xC2L != 0L) {
                 // read viewModel.motionStateText
-                val viewModelMotionStateTextLiveData = viewModel?.motionStateText
+                val viewModelMotionStateTextLiveData = viewModel?.statusText
                 updateLiveDataRegistration(1, viewModelMotionStateTextLiveData)
                 viewModelMotionStateText = viewModelMotionStateTextLiveData?.value
             }
             if (dirtyFlags and 0xC8L != 0L) {
                 // read viewModel.motionCountdown
-                val viewModelMotionCountdown = viewModel?.motionCountdown
+                val viewModelMotionCountdown = viewModel?.remainingSeconds
                 updateLiveDataRegistration(3, viewModelMotionCountdown)
                 countdownText = "" + (viewModelMotionCountdown?.value).toString()
             }
             if (dirtyFlags and 0xD0L != 0L) {
                 // read viewModel.dif
-                val viewModelDif = viewModel?.dif
+                val viewModelDif = viewModel?.memberLevel
                 updateLiveDataRegistration(4, viewModelDif)
                 // read viewModel.dif == 0
                 safeUnboxViewModelDif = ViewDataBinding.safeUnbox(viewModelDif?.value)
@@ -383,18 +377,10 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
                     context,
                     context.resources.getIdentifier(imgUrl, "drawable", context.packageName)
                 )
-                val webpFactory = WebpFactory()
-                val requestManager: RequestManager = Glide.c(context).f(context)
-                val requestBuilder = RequestBuilder(
-                    requestManager.n,
-                    requestManager,
-                    Drawable::class.java,
-                    requestManager.o
-                ).B(drawable)
-                val requestOption = RequestOption.DEFAULT
-                (requestBuilder.v(RequestOptions().setOption(requestOption) as RequestOptions)
-                    .s(WebpDrawable::class.java, WebpTranscoder(webpFactory), false) as RequestBuilder<*>)
-                    .y(coverImage)
+                val requestManager: RequestManager = Glide.with(context)
+                requestManager.load(drawable)
+                    .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
+                    .into(coverImage)
             }
             TextViewBindingAdapter.setText(descriptionView, description)
         }
@@ -413,7 +399,7 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
         // The style, corner radius and countdown click never change, so they are applied only on a
         // full rebind.
         if (dirtyFlags and 0x80L != 0L) {
-            ViewHelper.applyStyle(this.actionView)
+            TextStyleAdapter.applyStyle(this.actionView)
             ViewBindingAdapters.setRadius(this.actionView, 10.0f)
             ViewBindingAdapters.setOnClick(this.actionView, callback1)
         }
@@ -429,7 +415,7 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val objPage = mPage
         if (objPage != null) {
-            objPage.startCountdown()
+            objPage.goToNext()
         }
     }
 
@@ -444,7 +430,7 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
         }
 
         override fun onClick(arg0: View) {
-            value!!.goBack()
+            value!!.navigateBack()
         }
     }
 

@@ -2,7 +2,7 @@ package com.bravilin.dailyyoga.databinding
 
 import adapter.ViewBindingAdapters
 import callback.ClickCallback
-import com.rainy.dialog.DialogBuilder
+import com.rainy.dialog.DialogFactory
 
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -303,7 +303,7 @@ class FragmentVipBindingImpl private constructor(
                 if (objPage != null) {
                     // goodInfoLiveData must already hold a value when the info view is tapped.
                     val goodInfo = objPage.viewModel.goodInfoLiveData.value!!.goodInfo
-                    DialogBuilder.create(
+                    DialogFactory.create(
                         VipOpenDialogConfigurator(
                             goodInfo,
                             objPage

@@ -6,7 +6,7 @@ import android.view.View
 import com.bravilin.dailyyoga.data.bean.PersonalInfo
 import com.bravilin.dailyyoga.databinding.DialogEditInfoBinding
 import com.rainy.dialog.CommonBindDialog
-import toast.showToast
+import toast.DialogToast
 
 class EditInfoConfirmListener(
     private val dialogBinding: DialogEditInfoBinding,
@@ -22,18 +22,18 @@ class EditInfoConfirmListener(
             when (type) {
                 // Codes match EditInfoDialogConfigurator: 1 height, 2 initial weight, 3 target
                 // weight, 4 current weight; any other code changes no field.
-                1 -> fragment.getViewModel().updateField(PersonalInfo::height, input)
-                2 -> fragment.getViewModel().updateField(PersonalInfo::intWeight, input)
-                3 -> fragment.getViewModel().updateField(PersonalInfo::targetWeight, input)
-                4 -> fragment.getViewModel().updateField(PersonalInfo::weight, input)
+                1 -> fragment.viewModel.updateField(PersonalInfo::height, input)
+                2 -> fragment.viewModel.updateField(PersonalInfo::intWeight, input)
+                3 -> fragment.viewModel.updateField(PersonalInfo::targetWeight, input)
+                4 -> fragment.viewModel.updateField(PersonalInfo::weight, input)
             }
             // 更新体重差
-            fragment.getViewModel().weightDifference.value =
-                (fragment.getViewModel().personalInfo.value!!.intWeight.toInt() - fragment.getViewModel().personalInfo.value!!.weight.toInt() ).toString()
+            fragment.viewModel.weightDifference.value =
+                (fragment.viewModel.personalInfo.value!!.intWeight.toInt() - fragment.viewModel.personalInfo.value!!.weight.toInt() ).toString()
             // Closed only after the field and the weight difference have been updated.
             dialog?.dismiss()
         } else {
-            bindDialog.showToast("请输入信息")
+            DialogToast.show(bindDialog, "请输入信息")
         }
 
     }

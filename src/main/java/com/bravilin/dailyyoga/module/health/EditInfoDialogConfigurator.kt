@@ -14,10 +14,10 @@ class EditInfoDialogConfigurator(
      * value, with the same codes as EditInfoConfirmListener.
      */
     override fun invoke(commonBindDialog: CommonBindDialog<DialogEditInfoBinding>) {
-        commonBindDialog.l(0.8f)
-        commonBindDialog.F = R.layout.dialog_edit_info
-        commonBindDialog.j(false)
-        commonBindDialog.E = { dialogBinding: DialogEditInfoBinding, dialog: Dialog ->
+        commonBindDialog.setWidthPercent(0.8f)
+        commonBindDialog.layoutId = R.layout.dialog_edit_info
+        commonBindDialog.setCancelOutside(false)
+        commonBindDialog.setOnViewCreated { dialogBinding: DialogEditInfoBinding, dialog: Dialog ->
             val title: String
             val unit: String
             val value: String
@@ -27,22 +27,22 @@ class EditInfoDialogConfigurator(
                     title = "身高"
                     unit = "CM"
                     // Personal info must already be loaded before this dialog opens.
-                    value = fragment.getViewModel().personalInfo.value!!.height
+                    value = fragment.viewModel.personalInfo.value!!.height
                 }
                 2 -> {
                     title = "初始体重"
                     unit = "KG"
-                    value = fragment.getViewModel().personalInfo.value!!.intWeight
+                    value = fragment.viewModel.personalInfo.value!!.intWeight
                 }
                 3 -> {
                     title = "目标体重"
                     unit = "KG"
-                    value = fragment.getViewModel().personalInfo.value!!.targetWeight
+                    value = fragment.viewModel.personalInfo.value!!.targetWeight
                 }
                 4 -> {
                     title = "当前体重"
                     unit = "KG"
-                    value = fragment.getViewModel().personalInfo.value!!.weight
+                    value = fragment.viewModel.personalInfo.value!!.weight
                 }
                 else -> {
                     title = ""

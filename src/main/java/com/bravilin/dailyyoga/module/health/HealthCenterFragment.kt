@@ -5,7 +5,7 @@ import android.view.View
 import com.bravilin.dailyyoga.data.bean.PersonalInfo
 import com.bravilin.dailyyoga.databinding.FragmentHealthCenterBinding
 import com.bravilin.dailyyoga.module.base.MYBaseFragment
-import com.bravilin.dailyyoga.util.showInterstitial
+import com.bravilin.dailyyoga.util.AdHelper
 import common.GsonHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -14,16 +14,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class HealthCenterFragment : MYBaseFragment<FragmentHealthCenterBinding, HealthCenterViewModel>() {
 
-    private val viewModel: Lazy<HealthCenterViewModel> = viewModel()
-    
-    override fun getViewModel() = viewModel.value
+    override val viewModel: HealthCenterViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding.page = this
-        mBinding.viewModel = getViewModel()
-        mBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
 
         // 获取保存的个人信息
         val infoStr: String = com.rainy.ktx.a_2.a.sharedPreferences.getString("personal_info", "")!!
@@ -31,18 +29,18 @@ class HealthCenterFragment : MYBaseFragment<FragmentHealthCenterBinding, HealthC
         // defaults stay on screen.
         if (infoStr.isNotEmpty()) {
             val info = GsonHolder.getGson().fromJson(infoStr, PersonalInfo::class.java)
-            getViewModel().personalInfo.value = info
+            viewModel.personalInfo.value = info
             // 初始化体重差
-            getViewModel().weightDifference.value = (info.intWeight.toInt() - info.weight.toInt() ).toString()
-            if (getViewModel().personalInfo.value!!.sex == 0) {
-                mBinding.rbWomen.isChecked = true
+            viewModel.weightDifference.value = (info.intWeight.toInt() - info.weight.toInt() ).toString()
+            if (viewModel.personalInfo.value!!.sex == 0) {
+                mViewBinding.rbWomen.isChecked = true
             } else {
-                mBinding.rbMan.isChecked = true
+                mViewBinding.rbMan.isChecked = true
             }
         }
 
         // 显示插屏广告
-        showInterstitial(requireActivity(), "health_inter_ad"){
+        AdHelper.showInterstitialAd(requireActivity(), "health_inter_ad"){
         }
     }
 
@@ -52,7 +50,7 @@ class HealthCenterFragment : MYBaseFragment<FragmentHealthCenterBinding, HealthC
         super.onStop()
         // Written under the same "personal_info" key that onViewCreated reads, so dialog edits
         // survive leaving the screen.
-        val json: String = GsonHolder.getGson().toJson(getViewModel().personalInfo.value!!)
+        val json: String = GsonHolder.getGson().toJson(viewModel.personalInfo.value!!)
         com.rainy.ktx.a_2.a.editor.putString("personal_info", json).apply()
     }
 }

@@ -11,6 +11,10 @@ class HealthCenterViewModel(app: Application) : MYBaseViewModel(app) {
     val personalInfo: MutableLiveData<PersonalInfo> = MutableLiveData()
     // 体重差异
     val weightDifference: MutableLiveData<String> = MutableLiveData("0")
+    // BMI 面板在前（false 时为热量面板）
+    val isShowBmi: MutableLiveData<Boolean> = MutableLiveData(true)
+    val bmiStr: MutableLiveData<String> = MutableLiveData("")
+    val calStr: MutableLiveData<String> = MutableLiveData("")
     val isSexSelected: MutableLiveData<Boolean> = MutableLiveData(true)
     val inputTitle: MutableLiveData<String> = MutableLiveData("")
     val inputValue: MutableLiveData<String> = MutableLiveData("")

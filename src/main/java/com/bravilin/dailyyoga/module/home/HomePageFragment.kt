@@ -7,7 +7,7 @@ import com.welsalia.common.util.SwitchUtil
 import com.bravilin.dailyyoga.databinding.FragmentHomePageBinding
 import com.bravilin.dailyyoga.module.base.MYBaseFragment
 import nativead.NativeAdHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Calendar
 
 class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewModel>() {

@@ -11,7 +11,7 @@ import com.bravilin.dailyyoga.module.home.HomePageFragment
 import com.bravilin.dailyyoga.module.mine.MineFragment
 import com.bravilin.dailyyoga.module.tutorial.TutorialsListFragment
 import com.rainy.dialog.DialogFactory
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.ActivityStyleUtil
 
 class HomeTabActivity : AhzyMainActivity() {
@@ -109,7 +109,7 @@ class HomeTabActivity : AhzyMainActivity() {
         if (SwitchUtil.isMainSwitchOn()) {
             if (!VipHelper.isVip(this)) {
                 viewModel.loadGoodInfo {
-                    DialogFactory.bindDialog(VipDialogConfigAction(it, this))
+                    DialogFactory.create(VipDialogConfigAction(it, this))
                         .show(this)
                 }
             }

@@ -15,10 +15,10 @@ class HomeTabPagerAdapter(tabhost: StableFragmentTabHost?, fm: FragmentManager?,
      * The icon and title arrays are indexed by tab position, so they must keep the same length and
      * order.
      */
-    val selectedIcons = arrayOf(R.drawable.ahzy_ic_tab_home_selected,
+    override val selectedIcons = arrayOf(R.drawable.ahzy_ic_tab_home_selected,
         R.drawable.ahzy_ic_tab_my_selected,
         R.drawable.ahzy_ic_tab_more_selected)
-    val unselectedIcons = arrayOf(R.drawable.ahzy_ic_tab_home,
+    override val unselectedIcons = arrayOf(R.drawable.ahzy_ic_tab_home,
         R.drawable.ahzy_ic_tab_my,
         R.drawable.ahzy_ic_tab_more)
     // Tab title string resource ids
@@ -28,5 +28,5 @@ class HomeTabPagerAdapter(tabhost: StableFragmentTabHost?, fm: FragmentManager?,
     /**
      * ARGB hex with alpha FF, fully opaque.
      */
-    val selectedColor: Int = Color.parseColor("#FFDCFB8A")
+    override val selectedColor: Int = Color.parseColor("#FFDCFB8A")
 }

@@ -5,6 +5,7 @@ import android.view.View
 import com.welsalia.common.VipHelper
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.PayChannel
+import com.bravilin.dailyyoga.databinding.DialogVipOpenBinding
 import com.rainy.dialog.CommonBindDialog
 import kotlin.jvm.internal.Ref
 
@@ -13,7 +14,7 @@ internal class PayButtonClickListener(
     private val payChannel: Ref.ObjectRef<PayChannel>,
     private val activity: HomeTabActivity,
     private val goodInfo: GoodInfo,
-    private val bindDialog: CommonBindDialog,
+    private val bindDialog: CommonBindDialog<DialogVipOpenBinding>,
     private val dialog: Dialog,
 ) : View.OnClickListener {
     /**

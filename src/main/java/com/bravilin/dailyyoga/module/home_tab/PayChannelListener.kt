@@ -10,8 +10,8 @@ internal class PayChannelListener(
     private val payChannel: Ref.ObjectRef<PayChannel>
 ) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        // Only rb_alpay selects Alipay. Any other id, including -1 when the group is cleared,
+        // Only rbAlipay selects Alipay. Any other id, including -1 when the group is cleared,
         // selects WeChat Pay.
-        payChannel.element = if (checkedId == R.id.rb_alpay) PayChannel.ALIPAY else PayChannel.WEPAY
+        payChannel.element = if (checkedId == R.id.rbAlipay) PayChannel.ALIPAY else PayChannel.WEPAY
     }
 }

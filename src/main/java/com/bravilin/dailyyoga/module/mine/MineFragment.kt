@@ -5,11 +5,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
-import com.welsalia.common.CommonLib
+import com.welsalia.common.VipHelper
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.util.ConfigUtil
+import com.welsalia.common.util.SwitchUtil
 import com.bravilin.dailyyoga.databinding.FragmentMineBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 
 class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
@@ -30,11 +31,11 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         vipService = ConfigUtil.getConfig("vip_service")
         // This is true only when the switch is on and the user is VIP. Otherwise it keeps the view
         // model's default of false.
-        viewModel.enabledLiveData.value = ConfigUtil.isSwitchOn() && CommonLib.isVip(requireContext())
+        viewModel.enabledLiveData.value = SwitchUtil.isMainSwitchOn() && VipHelper.isVip(requireContext())
 
         // FLAG_SECURE is set on the whole activity window and is never cleared here, so it
         // outlives this fragment.
-        if (ConfigUtil.isSwitchOn()) {
+        if (SwitchUtil.isMainSwitchOn()) {
             // Block screenshots and screen recording of this screen
             requireActivity().window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         }

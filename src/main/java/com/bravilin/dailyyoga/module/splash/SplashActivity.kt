@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ProgressBar
-import com.welsalia.base.util.d_2
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.bravilin.dailyyoga.R
@@ -12,7 +12,7 @@ import com.bravilin.dailyyoga.module.home_tab.HomeTabActivity
 import com.bravilin.dailyyoga.module.splash.guide.GuideInFragment
 import java.util.Timer
 import java.util.TimerTask
-import w4.j_2
+import statusbar.StatusBarUtil
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : AhzySplashActivity() {
@@ -57,8 +57,8 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        j_2.g(this)
-        j_2.f(this)
+        StatusBarUtil.setTransparent(this)
+        StatusBarUtil.setLightMode(this)
         progressBar = findViewById(R.id.progress_bar)
     }
 
@@ -76,16 +76,16 @@ class SplashActivity : AhzySplashActivity() {
     }
 
     override fun r() {
-        val info: String = com.rainy.ktx.a_2.a.a.getString("personal_info", "")!!
+        val info: String = com.rainy.ktx.a_2.a.sharedPreferences.getString("personal_info", "")!!
         // An empty personal_info routes to the guide; any stored text goes to HomeTabActivity.
         if (info.isNotEmpty()) {
-            d_2(this).apply {
+            IntentStarter(this).apply {
                 // CLEAR_TOP with SINGLE_TOP reuses an existing HomeTabActivity and drops
                 // activities above it instead of stacking a new copy.
                 d = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             }.startActivity(HomeTabActivity::class.java, null)
         } else {
-            d_2(this).a(GuideInFragment::class.java, null)
+            IntentStarter(this).startFragment(GuideInFragment::class.java, null)
         }
         // Runs after either branch so Back never returns to the splash.
         finish()

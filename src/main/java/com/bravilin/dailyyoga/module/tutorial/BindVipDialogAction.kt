@@ -29,10 +29,10 @@ class BindVipDialogAction(
 
         // 切换支付方式事件
         binding.radioGroupPay.setOnCheckedChangeListener { _, checkedId ->
-            if (checkedId == R.id.radio_btn_wx_pay) {
+            if (checkedId == R.id.rbWechat) {
                 payChannelRef.element = PayChannel.WEPAY
             } else {
-                // Any checked id other than radio_btn_wx_pay maps to ALIPAY.
+                // Any checked id other than rbWechat maps to ALIPAY.
                 payChannelRef.element = PayChannel.ALIPAY
             }
         }

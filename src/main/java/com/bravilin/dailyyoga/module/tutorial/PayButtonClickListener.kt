@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.PayChannel
-import com.welsalia.common.l_2
+import com.welsalia.common.VipHelper
 import com.bravilin.dailyyoga.databinding.DialogVipOpenBinding
 import com.rainy.dialog.CommonBindDialog
 import kotlin.jvm.internal.Ref
@@ -17,14 +17,14 @@ class PayButtonClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The channel is read at click time from the ref the radio group writes, so the latest
-        // selection wins. WEPAY goes to g; any other channel goes to f.
+        // selection wins. WEPAY goes to WeChat; any other channel goes to Alipay.
         if (payChannelRef.element == PayChannel.WEPAY) {
             // goodInfo.name must be non-null; the !! throws otherwise.
-            l_2.a.g(
+            VipHelper.payByWechat(
                 bindDialog.requireActivity(), goodInfo.name!!, goodInfo.id, goodInfo.realPrice, false, PaySuccessCallback(bindDialog, dialog)
             )
         } else {
-            l_2.a.f(
+            VipHelper.payByAlipay(
                 bindDialog.requireActivity(), goodInfo.name!!, goodInfo.id, goodInfo.realPrice, false, PayResultCallback(bindDialog, dialog)
             )
         }

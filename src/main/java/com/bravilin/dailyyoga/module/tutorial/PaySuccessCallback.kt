@@ -3,7 +3,7 @@ package com.bravilin.dailyyoga.module.tutorial
 import android.app.Dialog
 import com.bravilin.dailyyoga.databinding.DialogVipOpenBinding
 import com.rainy.dialog.CommonBindDialog
-import k.f_2
+import toast.DialogToast
 
 class PaySuccessCallback(
     private val bindDialog: CommonBindDialog<DialogVipOpenBinding>,
@@ -13,10 +13,10 @@ class PaySuccessCallback(
         // Success dismisses the passed dialog. On failure a null msg shows nothing, and code is
         // never used.
         if (success) {
-            f_2.d(bindDialog, "支付成功")
+            DialogToast.show(bindDialog, "支付成功")
             dialog?.dismiss()
         } else {
-            msg?.let { f_2.d(bindDialog, it) }
+            msg?.let { DialogToast.show(bindDialog, it) }
         }
     }
 }

@@ -5,8 +5,8 @@ package com.bravilin.dailyyoga.module.tutorial
  */
 class ResetTutorialStateAction(private val fragment: TutorialsDetailsFragment) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel().currentIndex.value = 0 // Back to the first tutorial
-        fragment.viewModel().playState.value = 1 // Start counting down
+        fragment.viewModel.currentIndex.value = 0 // Back to the first tutorial
+        fragment.viewModel.playState.value = 1 // Start counting down
 
     }
 }

@@ -3,7 +3,7 @@ package com.bravilin.dailyyoga.module.tutorial
 import android.os.Bundle
 import android.view.View
 import com.welsalia.common.VipHelper
-import com.welsalia.common.util.CommonConfig
+import com.welsalia.common.util.SwitchUtil
 import com.bravilin.dailyyoga.MyApplication
 import com.bravilin.dailyyoga.databinding.FragmentTutorialsDetailsBinding
 import com.bravilin.dailyyoga.module.base.MYBaseFragment
@@ -11,8 +11,8 @@ import com.bravilin.dailyyoga.module.tutorial.viewModel.TutorialsDetailsViewMode
 import com.bravilin.dailyyoga.util.AdHelper
 import com.bravilin.dailyyoga.util.DialogUtil
 import com.bravilin.dailyyoga.util.Tutorials
-import com.rainy.dialog.buildDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import com.rainy.dialog.DialogFactory
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class TutorialsDetailsFragment : MYBaseFragment<FragmentTutorialsDetailsBinding, TutorialsDetailsViewModel>() {
@@ -24,9 +24,9 @@ class TutorialsDetailsFragment : MYBaseFragment<FragmentTutorialsDetailsBinding,
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        binding.viewModel = viewModel
-        binding.page = this
-        binding.lifecycleOwner = viewLifecycleOwner
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
 
         // When opened with a bean, the index observer below is never registered, so the completion
         // dialog at 20 only applies to the sequential path.
@@ -45,7 +45,7 @@ class TutorialsDetailsFragment : MYBaseFragment<FragmentTutorialsDetailsBinding,
                 if (viewModel.currentIndex.value!! >= 20) {
                     viewModel.playState.value = 0
                     DialogUtil.getInstance().showMessageDialog(requireActivity(),"完成提示","恭喜你，已经完成了所有教程，是否再来一轮?",
-                        { close() },
+                        { navigateBack() },
                         {
                             // 重置教程
                             viewModel.currentIndex.value = 0
@@ -108,10 +108,10 @@ class TutorialsDetailsFragment : MYBaseFragment<FragmentTutorialsDetailsBinding,
                 }
                 // 非会员只能练习前3个教程，超出时弹出购买弹窗
 
-                if(CommonConfig.isPayEnabled() && !VipHelper.isVip(requireContext()) && p>2)
+                if(SwitchUtil.isMainSwitchOn() && !VipHelper.isVip(requireContext()) && p>2)
                 {
-                    viewModel.requestGoodInfo { goodInfo ->
-                        buildDialog(GoodInfoDialogConfig(goodInfo)).showDialog(requireActivity())
+                    viewModel.loadGoodInfo { goodInfo ->
+                        DialogFactory.create(VipDialogConfigAction(goodInfo)).show(requireActivity())
                     }
                 }else{
                     viewModel.position = p

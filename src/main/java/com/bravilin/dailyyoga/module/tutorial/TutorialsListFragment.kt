@@ -7,7 +7,8 @@ import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.VipHelper
-import com.welsalia.common.util.CommonConfig
+import com.welsalia.common.util.SwitchUtil
+import com.bravilin.dailyyoga.R
 import com.bravilin.dailyyoga.data.bean.TutorialsBean
 import com.bravilin.dailyyoga.databinding.TutorialFragmentListBinding
 import com.bravilin.dailyyoga.module.base.MYBaseListFragment
@@ -20,10 +21,11 @@ class TutorialsListFragment : MYBaseListFragment<TutorialFragmentListBinding, Tu
     override val viewModel by viewModel<TutorialsListViewModel>()
     // 配置适配器
     override val pageAdapter = createPageAdapter(18, 0, null)
+    override val itemLayoutId = R.layout.item_tutorials_bean
 
     override fun onItemClick(itemView: View, view: View, t: TutorialsBean, position: Int) {
         // 非会员只能打开前3个教程，超出时进入会员页
-        if(CommonConfig.isPayEnabled() && !VipHelper.isVip(requireContext()) && position>2)
+        if(SwitchUtil.isMainSwitchOn() && !VipHelper.isVip(requireContext()) && position>2)
             IntentStarter(this).startFragment(VipFragment::class.java, null)
 
         else {
@@ -42,9 +44,9 @@ class TutorialsListFragment : MYBaseListFragment<TutorialFragmentListBinding, Tu
         super.initView(view, savedInstanceState)
 
         // 绑定生命周期所有者、页面和 ViewModel
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.page = this
-        binding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
         // 重置分页状态后加载数据
         viewModel.pageIndex = 0
         viewModel.pageOffset = 0

@@ -7,12 +7,12 @@ import com.rainy.dialog.CommonBindDialog
 
 class VipDialogConfigAction(private val goodInfo: GoodInfo) : (CommonBindDialog<DialogVipOpenBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogVipOpenBinding>) {
-        dialog.l(0.86f)
-        dialog.k(17)
-        dialog.F = R.layout.dialog_vip_open
-        dialog.j(false)
+        dialog.setWidthPercent(0.86f)
+        dialog.setGravity(17)
+        dialog.layoutId = R.layout.dialog_vip_open
+        dialog.setCancelOutside(false)
         // This same dialog is passed as bindDialog so the pay calls can use its activity and show
         // results.
-        dialog.E = BindVipDialogAction(goodInfo, dialog)
+        dialog.setOnViewCreated(BindVipDialogAction(goodInfo, dialog))
     }
 }

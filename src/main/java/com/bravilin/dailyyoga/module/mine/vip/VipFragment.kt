@@ -7,15 +7,15 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
-import com.welsalia.common.util.a_2
+import com.welsalia.common.util.SwitchUtil
 import com.bravilin.dailyyoga.R
 import com.bravilin.dailyyoga.databinding.FragmentVipBinding
-import com.rainy.dialog.b_2
-import org.koin.android.viewmodel.ext.android.viewModel
-import w4.j_2
+import com.rainy.dialog.DialogFactory
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.StatusBarUtil
 
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
-    private val viewModel: VipViewModel by viewModel()
+    val viewModel: VipViewModel by viewModel()
 
     companion object {
         const val DEFAULT_ZERO = 0
@@ -42,8 +42,8 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
     override fun l(view: View, savedInstanceState: Bundle?) {
         super.l(view, savedInstanceState)
-        j_2.g(requireActivity())
-        j_2.f(requireActivity())
+        StatusBarUtil.setTransparent(requireActivity())
+        StatusBarUtil.setLightMode(requireActivity())
         // Setting lifecycleOwner lets LiveData bound in fragment_vip refresh the views as it
         // changes.
         i().viewModel = p()
@@ -51,7 +51,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         i().lifecycleOwner = this
         n?.m("")
         // Block screenshots of the purchase page when required
-        if (a_2.c()) {
+        if (SwitchUtil.isMainSwitchOn()) {
             // The flag is set on the whole activity window, not just this fragment, and nothing
             // here clears it.
             requireActivity().window.setFlags(
@@ -67,9 +67,9 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
     override fun z(): Int = Color.parseColor("#4DFFFFFF")
 
     override fun m(): Boolean {
-        // When s holds null no dialog is shown, but true is still returned.
-        viewModel.s.value?.let {
-            b_2.a(VipOpenDialogConfigurator(it.goodInfo, this)).m(this)
+        // When goodInfoLiveData holds null no dialog is shown, but true is still returned.
+        viewModel.goodInfoLiveData.value?.let {
+            DialogFactory.create(VipOpenDialogConfigurator(it.goodInfo, this)).show(this)
         }
         return true
     }

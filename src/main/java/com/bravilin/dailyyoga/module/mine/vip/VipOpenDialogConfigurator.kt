@@ -12,13 +12,13 @@ class VipOpenDialogConfigurator(
 ) : (CommonBindDialog<DialogVipOpenBinding>) -> Unit {
 
     override fun invoke(d: CommonBindDialog<DialogVipOpenBinding>) {
-        d.l(0.86f)
-        d.k(Gravity.CENTER)
+        d.setWidthPercent(0.86f)
+        d.setGravity(Gravity.CENTER)
         // Must stay dialog_vip_open, the layout DialogVipOpenBinding is generated from; another
         // layout would not match the binder's type.
-        d.F = R.layout.dialog_vip_open
-        d.j(false)
+        d.layoutId = R.layout.dialog_vip_open
+        d.setCancelOutside(false)
         // The binder gets this same dialog so its close button can dismiss it.
-        d.E = VipOpenDialogBinder(goodInfo, d, fragment)
+        d.setOnViewCreated(VipOpenDialogBinder(goodInfo, d, fragment))
     }
 }

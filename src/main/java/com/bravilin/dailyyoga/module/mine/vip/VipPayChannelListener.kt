@@ -7,7 +7,7 @@ import com.bravilin.dailyyoga.R
 class VipPayChannelListener(private val fragment: VipFragment) :
     RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        // Any id other than rbtn_alipay, including -1 when the group is cleared, selects WEPAY.
-        fragment.p().m(if (checkedId == R.id.rbtn_alipay) PayChannel.ALIPAY else PayChannel.WEPAY)
+        // Any id other than rbAlipay, including -1 when the group is cleared, selects WEPAY.
+        fragment.p().selectPayChannel(if (checkedId == R.id.rbAlipay) PayChannel.ALIPAY else PayChannel.WEPAY)
     }
 }

@@ -15,9 +15,10 @@ import com.bravilin.dailyyoga.databinding.FragmentPersonalTwoBinding
 import com.bravilin.dailyyoga.module.base.MYBaseFragment
 import com.bravilin.dailyyoga.module.base.MYBaseViewModel
 import event.SexEvent
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Hosts the four-step guide pager and, on a SexEvent, resets the images and default height and
@@ -29,12 +30,14 @@ class GuideInFragment : MYBaseFragment<ViewDataBinding, MYBaseViewModel>() {
         const val INITIAL_PAGE = 0
     }
 
-    private val viewModel: MYBaseViewModel by viewModel()
+    override val viewModel: MYBaseViewModel by viewModel()
+
+    override val layoutId = R.layout.fragment_guide_in
 
     lateinit var oneFragment: PersonalInfoOne
-    private lateinit var twoFragment: PersonalInfoTwo
-    private lateinit var threeFragment: PersonalInfoThree
-    private lateinit var fourFragment: PersonalInfoFour
+    lateinit var twoFragment: PersonalInfoTwo
+    lateinit var threeFragment: PersonalInfoThree
+    lateinit var fourFragment: PersonalInfoFour
 
     var selectedPage = INITIAL_PAGE
 
@@ -51,6 +54,7 @@ class GuideInFragment : MYBaseFragment<ViewDataBinding, MYBaseViewModel>() {
 
         (getBinding() as FragmentGuideInBinding).page = this
         (getBinding() as FragmentGuideInBinding).lifecycleOwner = this
+        EventBus.getDefault().register(this)
 
 
         oneFragment = PersonalInfoOne()
@@ -118,6 +122,11 @@ class GuideInFragment : MYBaseFragment<ViewDataBinding, MYBaseViewModel>() {
 
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
+    }
 
     /**
      * Runs on the main thread because it writes to views.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.welsalia.base.arch.BaseViewModel
+import com.bravilin.dailyyoga.R
 import com.bravilin.dailyyoga.databinding.FragmentPersonalFourBinding
 import com.bravilin.dailyyoga.module.base.MYBaseFragment
 import com.bravilin.dailyyoga.module.base.MYBaseViewModel
@@ -13,12 +14,14 @@ import watcher.SimpleTextWatcher
 class PersonalInfoFour : MYBaseFragment<ViewDataBinding, MYBaseViewModel>() {
 
 
-    private val viewModel: MYBaseViewModel by viewModel()
+    override val viewModel: MYBaseViewModel by viewModel()
+
+    override val layoutId = R.layout.fragment_personal_four
 
     /**
      * Starts at "50", the same as the sex 0 default set by GuideInFragment.
      */
-    private var weight="50"
+    var weight="50"
 
     override fun provideViewModel(): BaseViewModel {
         return viewModel

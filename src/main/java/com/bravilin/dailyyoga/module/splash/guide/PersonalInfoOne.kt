@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.welsalia.base.arch.BaseViewModel
+import com.bravilin.dailyyoga.R
 import com.bravilin.dailyyoga.data.bean.UserInfo
 import com.bravilin.dailyyoga.databinding.FragmentPersonalOneBinding
 import com.bravilin.dailyyoga.module.base.MYBaseFragment
@@ -25,7 +26,9 @@ class PersonalInfoOne : MYBaseFragment<ViewDataBinding, MYBaseViewModel>() {
      */
     var sex: Int = STATIC_DEFAULT
 
-    private val viewModel: MYBaseViewModel by viewModel()
+    override val viewModel: MYBaseViewModel by viewModel()
+
+    override val layoutId = R.layout.fragment_personal_one
 
     override fun provideViewModel(): BaseViewModel {
         return viewModel

@@ -11,14 +11,14 @@ class CountdownDialogConfigAction(
     private val onClickNotarize: () -> Unit
 ) : (CommonBindDialog<DialogCountdown2LayoutBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogCountdown2LayoutBinding>) {
-        dialog.F = 2131427514
-        dialog.l(1.0f)
+        dialog.layoutId = 2131427514
+        dialog.setWidthPercent(1.0f)
         dialog.x = 1.0f
         dialog.B = 1
-        dialog.k(Gravity.CENTER)
-        dialog.j(false)
+        dialog.setGravity(Gravity.CENTER)
+        dialog.setCancelOutside(false)
         // The same LongRef is passed through, so the timer reads its start value from it and
         // writes the remaining time back.
-        dialog.E = StartCountdownAction(timeLeftInMillis, viewModel, onClickNotarize)
+        dialog.setOnViewCreated(StartCountdownAction(timeLeftInMillis, viewModel, onClickNotarize))
     }
 }

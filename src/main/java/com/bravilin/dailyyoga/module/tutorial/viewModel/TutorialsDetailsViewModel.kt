@@ -7,7 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import com.bravilin.dailyyoga.MyApplication
 import com.bravilin.dailyyoga.data.bean.TutorialsBean
 import com.bravilin.dailyyoga.module.base.MYBaseViewModel
-import com.bravilin.dailyyoga.util.TutorialsUtil
+import com.bravilin.dailyyoga.util.Tutorials
+import com.rainy.dialog.DialogFactory
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.jvm.internal.Ref
@@ -28,11 +29,11 @@ class TutorialsDetailsViewModel(app: Application, bundle: Bundle) : MYBaseViewMo
     //计时器
     val timer = Timer()
     /**
-     * A snapshot taken at construction. The timer task reads MyApplication.x directly instead.
+     * A snapshot taken at construction. The timer task reads MyApplication.durationType directly instead.
      */
-    val memberLevel = MutableLiveData(MyApplication.x.value)
+    val memberLevel = MutableLiveData(MyApplication.durationType.value)
     //是否自动播放
-    val autoPlay = MutableLiveData(MyApplication.y.value)
+    val autoPlay = MutableLiveData(MyApplication.autoNext.value)
     val timerTask = TutorialTimerTask(this)
     class TutorialTimerTask(private val viewModel: TutorialsDetailsViewModel) : TimerTask() {
         override fun run() {
@@ -48,7 +49,7 @@ class TutorialsDetailsViewModel(app: Application, bundle: Bundle) : MYBaseViewMo
                         // 未传入 tutorialsBean 时才会自动切换到下一个动作
                         if (viewModel.tutorialsBean == null) {
                             // The index stops growing at the list size, so it can equal the size.
-                            if (viewModel.currentIndex.value!! < TutorialsUtil.getTutorialList().size) {
+                            if (viewModel.currentIndex.value!! < Tutorials.get().size) {
                                 viewModel.currentIndex.value = viewModel.currentIndex.value!! + 1
                             }
                         }
@@ -56,10 +57,10 @@ class TutorialsDetailsViewModel(app: Application, bundle: Bundle) : MYBaseViewMo
                         // 未传入 tutorialsBean 且开启自动播放时继续下一个
                         if (viewModel.tutorialsBean == null && viewModel.autoPlay.value == true) {
                             viewModel.playState.value = 1
-                            // The step length depends on MyApplication.x: 0 gives 10 s, 1 gives 20
+                            // The step length depends on MyApplication.durationType: 0 gives 10 s, 1 gives 20
                             // s, 2 gives 40 s. Any other value leaves remainingSeconds at 0, so
                             // the next tick ends the step again.
-                            when(MyApplication.x.value){
+                            when(MyApplication.durationType.value){
                                 0 -> {
                                     viewModel.remainingSeconds.value = 10
                                 }
@@ -75,7 +76,7 @@ class TutorialsDetailsViewModel(app: Application, bundle: Bundle) : MYBaseViewMo
 
                     } else {
                         // The countdown holds once the index reaches the list size.
-                        if (viewModel.currentIndex.value!! < TutorialsUtil.getTutorialList().size) {
+                        if (viewModel.currentIndex.value!! < Tutorials.get().size) {
                             viewModel.remainingSeconds.value = viewModel.remainingSeconds.value!! - 1
                         }
                     }
@@ -98,9 +99,9 @@ class TutorialsDetailsViewModel(app: Application, bundle: Bundle) : MYBaseViewMo
         // 5000 ms gives five ticks at the timer's 1000 ms interval.
         timeLeftInMillis.element = 5000
 
-        com.rainy.dialog.b_2.a(
+        DialogFactory.create(
             CountdownDialogConfigAction(timeLeftInMillis, this@TutorialsDetailsViewModel, onClickNotarize)
-        ).n(fragmentActivity)
+        ).show(fragmentActivity)
 
     }
 }

@@ -1,0 +1,6 @@
+package com.bravilin.dailyyoga.data.bean
+
+/** 引导页选择的性别 */
+class UserInfo {
+    var sex: Int = 0
+}

@@ -1,0 +1,10 @@
+// Stand-in for the maker's dialog library (not served by any registry): builds a CommonBindDialog from a config.
+package com.rainy.dialog
+
+import androidx.databinding.ViewDataBinding
+
+object DialogFactory {
+    @JvmStatic
+    fun <B : ViewDataBinding> create(config: (CommonBindDialog<B>) -> Unit): CommonBindDialog<B> =
+        CommonBindDialog<B>().apply(config)
+}
