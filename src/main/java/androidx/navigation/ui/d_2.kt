@@ -11,7 +11,7 @@ import toast.DialogToast
 class d_2(private val scene: Int, private val fragment: VipFragment, private val goodInfo: GoodInfo?) : View.OnClickListener {
     override fun onClick(v: View?) {
         val good = goodInfo ?: return
-        val callback = { success: Boolean, _: Int?, msg: String? ->
+        val callback: (Boolean, Int?, String?) -> Unit = { success, _, msg ->
             if (success) DialogToast.show(fragment, "支付成功") else msg?.let { DialogToast.show(fragment, it) }
         }
         if (fragment.p().oPayChannel.value == PayChannel.ALIPAY) {

@@ -41,7 +41,7 @@ class MyApplication : Application(), IAhzyParamsProvider {
                 viewModel { HomeTabViewModel(androidApplication()) }
                 viewModel { HomePageViewModel(androidApplication()) }
                 viewModel { TutorialsListViewModel(androidApplication()) }
-                viewModel { params -> TutorialsDetailsViewModel(androidApplication(), params.getOrNull() ?: android.os.Bundle()) }
+                viewModel { params -> TutorialsDetailsViewModel(androidApplication(), params.getOrNull(android.os.Bundle::class) ?: android.os.Bundle()) }
                 viewModel { HealthCenterViewModel(androidApplication()) }
                 viewModel { MineViewModel(androidApplication()) }
                 viewModel { VipViewModel(androidApplication()) }

@@ -58,9 +58,9 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         // padding, so March is "03月".
         viewModel.day.value = if (day < 10) "0$day" else day.toString()
         if (month < 10) {
-            viewModel.yearMonth.value = "$year/0$month月/$weekStr"
+            viewModel.yearMonth.value = "$year/0${month}月/$weekStr"
         } else {
-            viewModel.yearMonth.value = "$year/$month月/$weekStr"
+            viewModel.yearMonth.value = "$year/${month}月/$weekStr"
         }
 
         // 初始化原生广告

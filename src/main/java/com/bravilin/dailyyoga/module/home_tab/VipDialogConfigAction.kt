@@ -31,7 +31,7 @@ class VipDialogConfigAction(
                 // cannot dismiss it because of setCancelOutside(false).
                 dialogBinding.ivClose.setOnClickListener {
                     dialog?.dismiss()
-                    activity.finish()
+                    this@VipDialogConfigAction.activity.finish()
                 }
 
                 // The channel is held in an ObjectRef so the radio listener can reassign it. It is
@@ -47,7 +47,7 @@ class VipDialogConfigAction(
                 dialogBinding.tvPay.setOnClickListener {
                     // A null buyNo is sent as an empty string. PayResultDialogAction handles the
                     // result.
-                    CommonLib.getDuoTraceInfo(activity, goodInfo.buyNo ?: "", PayResultDialogAction(bindDialog,dialog))
+                    CommonLib.getDuoTraceInfo(this@VipDialogConfigAction.activity, goodInfo.buyNo ?: "", PayResultDialogAction(bindDialog,dialog))
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.bravilin.dailyyoga.module.tutorial
 import androidx.lifecycle.Observer
 
 class FunctionObserver
-(val type: Int, val callback: (Any?) -> Unit) : Observer<Any> {
+(val type: Int, val callback: (Any?) -> Unit) : Observer<Any?> {
     // type is ignored; every value, null included, goes to callback.
     override fun onChanged(t: Any?) {
         when(type){

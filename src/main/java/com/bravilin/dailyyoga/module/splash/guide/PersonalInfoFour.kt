@@ -22,6 +22,7 @@ class PersonalInfoFour : MYBaseFragment<ViewDataBinding, MYBaseViewModel>() {
      * Starts at "50", the same as the sex 0 default set by GuideInFragment.
      */
     var weight="50"
+        private set
 
     override fun provideViewModel(): BaseViewModel {
         return viewModel

@@ -1,0 +1,47 @@
+package com.bravilin.dailyyoga.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bravilin.dailyyoga.R;
+import com.bravilin.dailyyoga.module.mine.MineFragment;
+import com.bravilin.dailyyoga.module.mine.MineViewModel;
+
+/** Binding of fragment_mine. */
+public abstract class FragmentMineBinding extends ViewDataBinding {
+    public final TextView ivHead;
+
+    protected MineFragment mPage;
+    protected MineViewModel mViewModel;
+
+    protected FragmentMineBinding(DataBindingComponent component, View root, int localFieldCount, TextView ivHead) {
+        super(component, root, localFieldCount);
+        this.ivHead = ivHead;
+    }
+
+    public abstract void setPage(MineFragment page);
+
+    public MineFragment getPage() {
+        return mPage;
+    }
+
+    public abstract void setViewModel(MineViewModel viewModel);
+
+    public MineViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static FragmentMineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_mine, parent, attachToParent);
+    }
+
+    public static FragmentMineBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
+}
