@@ -36,19 +36,24 @@ open class BaseTabAdapter(val mTabHost: StableFragmentTabHost, val fm: FragmentM
     fun createTabView(title: Int?, icon: Int?): View = LinearLayout(context).apply {
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER
-        setPadding(0, 12, 0, 12)
-        if (icon != null) addView(ImageView(context).apply { setImageResource(icon) }, LinearLayout.LayoutParams(72, 72))
+        setPadding(0, 6, 0, 6)
+        if (icon != null) addView(ImageView(context).apply { setImageResource(icon) }, LinearLayout.LayoutParams(48, 48))
         if (title != null) addView(TextView(context).apply { setText(title); setTextColor(unselectedColor) })
     }
 
-    fun setTabSelected(index: Int, selected: Boolean) {
-        setTabIconSelected(index, selected)
-        findTab(index, TextView::class.java)?.setTextColor(if (selected) selectedColor else unselectedColor)
+    /** styles the tab; choosing one also styles the others as not chosen */
+    fun setTabSelected(index: Int, selected: Boolean) = forTabs(index, selected) { i, on ->
+        setTabIconSelected(i, on)
+        findTab(i, TextView::class.java)?.setTextColor(if (on) selectedColor else unselectedColor)
     }
 
-    fun setTabIconSelected(index: Int, selected: Boolean) {
-        val icons = (if (selected) selectedIcons else unselectedIcons) ?: selectedIcons ?: return
-        findTab(index, ImageView::class.java)?.setImageResource(icons[index])
+    fun setTabIconSelected(index: Int, selected: Boolean) = forTabs(index, selected) { i, on ->
+        val icons = (if (on) selectedIcons else unselectedIcons) ?: selectedIcons
+        if (icons != null) findTab(i, ImageView::class.java)?.setImageResource(icons[i])
+    }
+
+    private fun forTabs(index: Int, selected: Boolean, style: (Int, Boolean) -> Unit) {
+        for (i in 0 until mTabHost.tabWidget.tabCount) if (i == index || selected) style(i, i == index && selected)
     }
 
     private fun <V : View> findTab(index: Int, type: Class<V>): V? {

@@ -54,6 +54,29 @@ object Screens {
         else -> emptyList()
     }
 
+    /** the shown view whose text is [text] */
+    fun withText(view: View, text: String): TextView? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView -> view.takeIf { it.text.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** waits in real time (the practice timer is a java.util.Timer) until [done], running the main looper */
+    fun waitFor(maxMs: Long = 5000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + maxMs
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            idle()
+        }
+        return done()
+    }
+
+    fun findText(view: View): TextView = when (view) {
+        is TextView -> view
+        else -> (0 until (view as ViewGroup).childCount).firstNotNullOf { runCatching { findText(view.getChildAt(it)) }.getOrNull() }
+    }
+
     fun shot(activity: Activity, name: String): File {
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -64,3 +87,13 @@ object Screens {
         return out
     }
 }
+
+/** the home tabs as a returning user reaches them: through the splash, with personal_info saved */
+fun AppTest.openHomeTabs(): AppCompatActivity {
+    savePersonalInfo()
+    return Screens.next(Screens.launch())!!
+}
+
+/** the dialog fragment that is showing in the activity, if any */
+fun AppCompatActivity.shownDialog() =
+    supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull { it.dialog?.isShowing == true }

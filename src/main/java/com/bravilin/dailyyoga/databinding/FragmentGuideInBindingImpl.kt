@@ -2,7 +2,6 @@ package com.bravilin.dailyyoga.databinding
 
 import adapter.ViewBindingAdapters
 import common.GsonHolder
-import toast.DialogToast
 
 import android.util.SparseIntArray
 import android.view.View
@@ -162,11 +161,6 @@ class FragmentGuideInBindingImpl private constructor(
             info.weight = page.threeFragment.weight
             info.intWeight = page.threeFragment.weight
             info.targetWeight = page.fourFragment.weight
-            // The health center reads these as numbers: an emptied field stops here.
-            if (info.height.isEmpty() || info.weight.isEmpty() || info.targetWeight.isEmpty()) {
-                DialogToast.show(page, "请填写完整的身高和体重")
-                return
-            }
             com.rainy.ktx.a_2.a.editor
                 .putString("personal_info", GsonHolder.getGson().toJson(info))
                 .apply()
