@@ -38,7 +38,7 @@ open class BaseTabAdapter(val mTabHost: StableFragmentTabHost, val fm: FragmentM
         gravity = Gravity.CENTER
         setPadding(0, 6, 0, 6)
         if (icon != null) addView(ImageView(context).apply { setImageResource(icon) }, LinearLayout.LayoutParams(48, 48))
-        if (title != null) addView(TextView(context).apply { setText(title); setTextColor(unselectedColor) })
+        if (title != null) addView(TextView(context).apply { setText(title); setTextColor(unselectedColor); gravity = Gravity.CENTER })
     }
 
     /** styles the tab; choosing one also styles the others as not chosen */

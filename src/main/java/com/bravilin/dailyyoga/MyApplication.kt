@@ -1,6 +1,7 @@
 package com.bravilin.dailyyoga
 
 import android.app.Application
+import android.content.pm.PackageManager
 import androidx.lifecycle.MutableLiveData
 import com.bravilin.dailyyoga.module.base.MYBaseViewModel
 import com.bravilin.dailyyoga.module.health.HealthCenterViewModel
@@ -51,5 +52,7 @@ class MyApplication : Application(), IAhzyParamsProvider {
 
     override fun isDebug() = false
 
-    override fun getChannel() = "official"
+    /** 渠道：清单中的 meta-data CHANNEL */
+    override fun getChannel() =
+        packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData?.getString("CHANNEL") ?: ""
 }

@@ -23,6 +23,14 @@ object Screens {
         looper.idle()
     }
 
+    private val controllers = mutableMapOf<Activity, org.robolectric.android.controller.ActivityController<*>>()
+
+    /** the activity leaves the screen */
+    fun stop(activity: Activity) {
+        controllers.remove(activity)!!.pause().stop()
+        idle()
+    }
+
     /** the launcher intent of the manifest, started as a launcher would */
     fun launch(): AppCompatActivity {
         val context = ApplicationProvider.getApplicationContext<MyApplication>()
@@ -33,7 +41,8 @@ object Screens {
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): AppCompatActivity {
         val cls = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        return controller.get().also { controllers[it] = controller; idle() }
     }
 
     /** lets the looper run (up to maxMs) until the activity starts another one, and opens that one */
