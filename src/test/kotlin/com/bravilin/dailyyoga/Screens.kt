@@ -103,6 +103,9 @@ fun AppTest.openHomeTabs(): AppCompatActivity {
     return Screens.next(Screens.launch())!!
 }
 
-/** the dialog fragment that is showing in the activity, if any */
-fun AppCompatActivity.shownDialog() =
-    supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+/** the dialog fragment that is showing in the activity or in one of its fragments, if any */
+fun AppCompatActivity.shownDialog(): androidx.fragment.app.DialogFragment? {
+    fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    return all(supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+}
