@@ -527,7 +527,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
         override fun onClick(view: View) {
             val value = this.value!!
-            // A null vipServiceUrl still opens the service, with an empty string.
+            // A null vipService still opens the service, with an empty string.
             value.vipService?.let { value.openVipService(it) } ?: value.openVipService("")
         }
 
@@ -551,7 +551,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 else -> 0
             }
             // Writing countLiveData also triggers dirty bit 8 through the observer, so the
-            // difficulty label updates. The app-wide difLiveData is kept equal to it.
+            // difficulty label updates. The app-wide durationType is kept equal to it.
             MyApplication.durationType.value = value.viewModel.countLiveData.value
         }
 
