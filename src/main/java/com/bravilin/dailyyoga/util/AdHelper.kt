@@ -1,3 +1,4 @@
+// Stand-in for the ad service (none can be had here): shows no ad, records the placement asked for, runs the callback.
 package com.bravilin.dailyyoga.util
 
 import android.app.Activity
