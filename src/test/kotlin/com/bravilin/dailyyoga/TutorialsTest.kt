@@ -82,6 +82,9 @@ class TutorialsTest : AppTest() {
         Screens.idle(5500)
         assertEquals("2•树式", Screens.texts(details.requireView()).first { it.contains("•") })
         assertTrue(details.viewModel.remainingSeconds.value!! in 9..10)
+        (Screens.withText(details.requireView(), "返回")!!.parent as android.view.View).performClick()
+        Screens.idle()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
