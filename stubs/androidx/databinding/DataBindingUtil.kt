@@ -42,36 +42,14 @@ object DataBindingUtil {
     }
 
     @JvmStatic
-    fun <T : ViewDataBinding> bind(bindingComponent: DataBindingComponent?, roots: Array<View>, layoutId: Int): T {
-        val context = roots[0].context
-        val binding = mappers(context).firstNotNullOfOrNull { it.getDataBinder(bindingComponent, roots, layoutId) }
-            ?: throw IllegalArgumentException("No data binding for layout " + layoutName(context, layoutId))
-        @Suppress("UNCHECKED_CAST")
-        return binding as T
-    }
-
-    /** The binding of [root] (existing or new, found from its "layout/<name>_0" tag), or null if it has none. */
-    @JvmStatic
-    @JvmOverloads
-    fun <T : ViewDataBinding> bind(root: View, bindingComponent: DataBindingComponent? = null): T? {
-        getBinding<T>(root)?.let { return it }
-        val tag = root.tag as? String ?: return null
-        val mappers = mappers(root.context)
-        val layoutId = mappers.firstNotNullOfOrNull { m -> m.getLayoutId(tag).takeIf { it != 0 } } ?: return null
-        return bind(bindingComponent, root, layoutId)
-    }
-
-    @JvmStatic
     @JvmOverloads
     fun <T : ViewDataBinding> inflate(
         inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attachToParent: Boolean,
         bindingComponent: DataBindingComponent? = null
     ): T {
-        val useChildren = parent != null && attachToParent
-        val startChildren = if (useChildren) parent!!.childCount else 0
         val view = inflater.inflate(layoutId, parent, attachToParent)
-        return if (useChildren) bindToAddedViews(bindingComponent, parent!!, startChildren, layoutId)
-        else bind(bindingComponent, view, layoutId)
+        // attached, inflate returns the parent: the layout's one root is its last child
+        return bind(bindingComponent, if (parent != null && attachToParent) parent.getChildAt(parent.childCount - 1) else view, layoutId)
     }
 
     @JvmStatic
@@ -81,20 +59,6 @@ object DataBindingUtil {
     ): T {
         activity.setContentView(layoutId)
         val contentView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
-        return bindToAddedViews(bindingComponent, contentView, 0, layoutId)
-    }
-
-    @JvmStatic
-    fun <T : ViewDataBinding> getBinding(view: View): T? {
-        @Suppress("UNCHECKED_CAST")
-        return ViewDataBinding.getBinding(view) as T?
-    }
-
-    private fun <T : ViewDataBinding> bindToAddedViews(
-        component: DataBindingComponent?, parent: ViewGroup, startChildren: Int, layoutId: Int
-    ): T {
-        val added = parent.childCount - startChildren
-        return if (added == 1) bind(component, parent.getChildAt(startChildren), layoutId)
-        else bind(component, Array(added) { parent.getChildAt(it + startChildren) }, layoutId)
+        return bind(bindingComponent, contentView.getChildAt(0), layoutId)
     }
 }

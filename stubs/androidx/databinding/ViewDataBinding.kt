@@ -80,10 +80,6 @@ abstract class ViewDataBinding protected constructor(
         view.setTag(BINDING_TAG_KEY, this)
     }
 
-    protected fun setRootTag(views: Array<View>) {
-        for (view in views) view.setTag(BINDING_TAG_KEY, this)
-    }
-
     /** Observes [liveData] for local field [localFieldId] (one observer per field); true if it changed. */
     protected fun updateLiveDataRegistration(localFieldId: Int, liveData: LiveData<*>?): Boolean {
         inRegisterObserver = true
@@ -132,26 +128,15 @@ abstract class ViewDataBinding protected constructor(
         override fun onChanged(value: Any?) = handleFieldChange(localFieldId, target, 0)
     }
 
-    /** Which child layouts (by name, binding index and layout id) are included under each bound view. */
-    class IncludedLayouts(bindingCount: Int) {
-        @JvmField val layouts: Array<Array<String>?> = arrayOfNulls(bindingCount)
-        @JvmField val indexes: Array<IntArray?> = arrayOfNulls(bindingCount)
-        @JvmField val layoutIds: Array<IntArray?> = arrayOfNulls(bindingCount)
-
-        fun setIncludes(index: Int, layouts: Array<String>, indexes: IntArray, layoutIds: IntArray) {
-            this.layouts[index] = layouts
-            this.indexes[index] = indexes
-            this.layoutIds[index] = layoutIds
-        }
-    }
+    /** Layouts included under bound views: none of the app's layouts includes another. */
+    class IncludedLayouts
 
     companion object {
         /** Key of the root view's tag holding its binding (a key of a package no resource uses). */
         private const val BINDING_TAG_KEY = 0x7e0d0b01
         private const val BINDING_PREFIX = "binding_"
 
-        @JvmStatic
-        fun getBinding(view: View?): ViewDataBinding? = view?.getTag(BINDING_TAG_KEY) as? ViewDataBinding
+        private fun getBinding(view: View): ViewDataBinding? = view.getTag(BINDING_TAG_KEY) as? ViewDataBinding
 
         /**
          * Finds the bound views: the root tagged "layout/<name>_0" goes to index 0, views tagged
@@ -163,76 +148,24 @@ abstract class ViewDataBinding protected constructor(
             includes: IncludedLayouts?, viewsWithIds: SparseIntArray?
         ): Array<Any?> {
             val bindings = arrayOfNulls<Any?>(numBindings)
-            mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true)
+            mapBindings(root, bindings, viewsWithIds, true)
             return bindings
         }
 
-        @JvmStatic
-        fun mapBindings(
-            bindingComponent: DataBindingComponent?, roots: Array<View>, numBindings: Int,
-            includes: IncludedLayouts?, viewsWithIds: SparseIntArray?
-        ): Array<Any?> {
-            val bindings = arrayOfNulls<Any?>(numBindings)
-            for (root in roots) mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true)
-            return bindings
-        }
-
-        private fun mapBindings(
-            component: DataBindingComponent?, view: View, bindings: Array<Any?>,
-            includes: IncludedLayouts?, viewsWithIds: SparseIntArray?, isRoot: Boolean
-        ) {
+        private fun mapBindings(view: View, bindings: Array<Any?>, viewsWithIds: SparseIntArray?, isRoot: Boolean) {
             if (getBinding(view) != null) return
             val tag = view.tag as? String
-            var indexInIncludes = -1
-            var isBound = false
-            if (isRoot && tag != null && tag.startsWith("layout")) {
-                val index = tag.substringAfterLast('_').toIntOrNull()
-                if (index != null) {
-                    if (bindings[index] == null) bindings[index] = view
-                    if (includes != null) indexInIncludes = index
-                    isBound = true
-                }
-            } else if (tag != null && tag.startsWith(BINDING_PREFIX)) {
-                val index = tag.substring(BINDING_PREFIX.length).toInt()
-                if (bindings[index] == null) bindings[index] = view
-                if (includes != null) indexInIncludes = index
-                isBound = true
+            val index = when {
+                isRoot && tag != null && tag.startsWith("layout") -> tag.substringAfterLast('_').toIntOrNull()
+                tag != null && tag.startsWith(BINDING_PREFIX) -> tag.substring(BINDING_PREFIX.length).toInt()
+                view.id > 0 && viewsWithIds != null -> viewsWithIds.get(view.id, -1).takeIf { it >= 0 }
+                else -> null
             }
-            if (!isBound && view.id > 0 && viewsWithIds != null) {
-                val index = viewsWithIds.get(view.id, -1)
-                if (index >= 0 && bindings[index] == null) bindings[index] = view
-            }
-            if (view !is ViewGroup) return
-            var minInclude = 0
-            for (i in 0 until view.childCount) {
-                val child = view.getChildAt(i)
-                val childTag = child.tag as? String
-                var isInclude = false
-                if (indexInIncludes >= 0 && includes != null && childTag != null &&
-                    childTag.startsWith("layout") && childTag.endsWith("_0") && childTag.indexOf('/') > 0
-                ) {
-                    val name = childTag.substring(childTag.indexOf('/') + 1, childTag.length - 2)
-                    val names = includes.layouts[indexInIncludes]
-                    val includeIndex = names?.withIndex()?.firstOrNull { it.index >= minInclude && it.value == name }?.index ?: -1
-                    if (includeIndex >= 0) {
-                        isInclude = true
-                        minInclude = includeIndex + 1
-                        val index = includes.indexes[indexInIncludes]!![includeIndex]
-                        val layoutId = includes.layoutIds[indexInIncludes]!![includeIndex]
-                        bindings[index] = DataBindingUtil.bind<ViewDataBinding>(component, child, layoutId)
-                    }
-                }
-                if (!isInclude) mapBindings(component, child, bindings, includes, viewsWithIds, false)
-            }
+            if (index != null && bindings[index] == null) bindings[index] = view
+            if (view is ViewGroup) for (i in 0 until view.childCount) mapBindings(view.getChildAt(i), bindings, viewsWithIds, false)
         }
 
         @JvmStatic fun safeUnbox(boxed: Boolean?): Boolean = boxed ?: false
         @JvmStatic fun safeUnbox(boxed: Int?): Int = boxed ?: 0
-        @JvmStatic fun safeUnbox(boxed: Long?): Long = boxed ?: 0L
-        @JvmStatic fun safeUnbox(boxed: Float?): Float = boxed ?: 0f
-        @JvmStatic fun safeUnbox(boxed: Double?): Double = boxed ?: 0.0
-        @JvmStatic fun safeUnbox(boxed: Short?): Short = boxed ?: 0
-        @JvmStatic fun safeUnbox(boxed: Byte?): Byte = boxed ?: 0
-        @JvmStatic fun safeUnbox(boxed: Char?): Char = boxed ?: '\u0000'
     }
 }

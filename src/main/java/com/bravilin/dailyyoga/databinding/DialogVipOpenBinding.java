@@ -1,18 +1,14 @@
 package com.bravilin.dailyyoga.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bravilin.dailyyoga.R;
 import com.welsalia.common.data.bean.GoodInfo;
 
 /** Binding of dialog_vip_open: shows goodInfo, the pay channel choice and the pay button. */
@@ -42,13 +38,5 @@ public abstract class DialogVipOpenBinding extends ViewDataBinding {
 
     public GoodInfo getGoodInfo() {
         return mGoodInfo;
-    }
-
-    public static DialogVipOpenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.dialog_vip_open, parent, attachToParent);
-    }
-
-    public static DialogVipOpenBinding bind(View view) {
-        return DataBindingUtil.bind(view);
     }
 }

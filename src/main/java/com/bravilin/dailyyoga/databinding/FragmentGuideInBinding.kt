@@ -1,15 +1,11 @@
 package com.bravilin.dailyyoga.databinding
 
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
-import com.bravilin.dailyyoga.R
 import com.bravilin.dailyyoga.module.splash.guide.GuideInFragment
 
 /**
@@ -36,18 +32,4 @@ abstract class FragmentGuideInBinding(
         @JvmName("assignPage") set(value) = setPage(value)
 
     abstract fun setPage(page: GuideInFragment?)
-
-    companion object {
-        @JvmStatic
-        fun inflate(
-            inflater: LayoutInflater,
-            parent: ViewGroup?,
-            attachToParent: Boolean
-        ): FragmentGuideInBinding =
-            DataBindingUtil.inflate(inflater, R.layout.fragment_guide_in, parent, attachToParent)
-
-        @JvmStatic
-        fun bind(view: View): FragmentGuideInBinding =
-            DataBindingUtil.bind<FragmentGuideInBinding>(view)!!
-    }
 }

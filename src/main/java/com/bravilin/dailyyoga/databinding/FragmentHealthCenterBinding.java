@@ -1,8 +1,6 @@
 package com.bravilin.dailyyoga.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -10,10 +8,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bravilin.dailyyoga.R;
 import com.bravilin.dailyyoga.module.health.HealthCenterFragment;
 import com.bravilin.dailyyoga.module.health.HealthCenterViewModel;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
@@ -81,13 +77,5 @@ public abstract class FragmentHealthCenterBinding extends ViewDataBinding {
 
     public HealthCenterViewModel getViewModel() {
         return mViewModel;
-    }
-
-    public static FragmentHealthCenterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_health_center, parent, attachToParent);
-    }
-
-    public static FragmentHealthCenterBinding bind(View view) {
-        return DataBindingUtil.bind(view);
     }
 }

@@ -1,15 +1,11 @@
 package com.bravilin.dailyyoga.databinding
 
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.bravilin.dailyyoga.R
 import com.bravilin.dailyyoga.module.home.HomePageFragment
 import com.bravilin.dailyyoga.module.home.HomePageViewModel
 
@@ -47,18 +43,4 @@ abstract class FragmentHomePageBinding(
     abstract fun setPage(page: HomePageFragment?)
 
     abstract fun setViewModel(viewModel: HomePageViewModel?)
-
-    companion object {
-        @JvmStatic
-        fun inflate(
-            inflater: LayoutInflater,
-            parent: ViewGroup?,
-            attachToParent: Boolean
-        ): FragmentHomePageBinding =
-            DataBindingUtil.inflate(inflater, R.layout.fragment_home_page, parent, attachToParent)
-
-        @JvmStatic
-        fun bind(view: View): FragmentHomePageBinding =
-            DataBindingUtil.bind<FragmentHomePageBinding>(view)!!
-    }
 }

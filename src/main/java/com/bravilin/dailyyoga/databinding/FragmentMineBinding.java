@@ -1,15 +1,11 @@
 package com.bravilin.dailyyoga.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bravilin.dailyyoga.R;
 import com.bravilin.dailyyoga.module.mine.MineFragment;
 import com.bravilin.dailyyoga.module.mine.MineViewModel;
 
@@ -35,13 +31,5 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
 
     public MineViewModel getViewModel() {
         return mViewModel;
-    }
-
-    public static FragmentMineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_mine, parent, attachToParent);
-    }
-
-    public static FragmentMineBinding bind(View view) {
-        return DataBindingUtil.bind(view);
     }
 }

@@ -1,12 +1,8 @@
 package com.bravilin.dailyyoga.databinding
 
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.bravilin.dailyyoga.R
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 
 /**
@@ -17,19 +13,4 @@ abstract class FragmentTabHomeBinding(
     root: View,
     localFieldCount: Int,
     @JvmField val tabhost: StableFragmentTabHost
-) : ViewDataBinding(bindingComponent, root, localFieldCount) {
-
-    companion object {
-        @JvmStatic
-        fun inflate(
-            inflater: LayoutInflater,
-            parent: ViewGroup?,
-            attachToParent: Boolean
-        ): FragmentTabHomeBinding =
-            DataBindingUtil.inflate(inflater, R.layout.fragment_tab_home, parent, attachToParent)
-
-        @JvmStatic
-        fun bind(view: View): FragmentTabHomeBinding =
-            DataBindingUtil.bind<FragmentTabHomeBinding>(view)!!
-    }
-}
+) : ViewDataBinding(bindingComponent, root, localFieldCount)

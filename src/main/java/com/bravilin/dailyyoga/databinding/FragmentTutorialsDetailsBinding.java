@@ -1,14 +1,10 @@
 package com.bravilin.dailyyoga.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bravilin.dailyyoga.R;
 import com.bravilin.dailyyoga.module.tutorial.TutorialsDetailsFragment;
 import com.bravilin.dailyyoga.module.tutorial.viewModel.TutorialsDetailsViewModel;
 
@@ -31,13 +27,5 @@ public abstract class FragmentTutorialsDetailsBinding extends ViewDataBinding {
 
     public TutorialsDetailsViewModel getViewModel() {
         return mViewModel;
-    }
-
-    public static FragmentTutorialsDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_tutorials_details, parent, attachToParent);
-    }
-
-    public static FragmentTutorialsDetailsBinding bind(View view) {
-        return DataBindingUtil.bind(view);
     }
 }

@@ -1,16 +1,12 @@
 package com.bravilin.dailyyoga.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravilin.dailyyoga.R;
 import com.bravilin.dailyyoga.module.mine.vip.VipFragment;
 import com.bravilin.dailyyoga.module.mine.vip.VipViewModel;
 
@@ -41,13 +37,5 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
 
     public VipViewModel getViewModel() {
         return mViewModel;
-    }
-
-    public static FragmentVipBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_vip, parent, attachToParent);
-    }
-
-    public static FragmentVipBinding bind(View view) {
-        return DataBindingUtil.bind(view);
     }
 }

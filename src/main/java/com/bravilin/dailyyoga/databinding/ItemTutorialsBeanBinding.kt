@@ -1,12 +1,8 @@
 package com.bravilin.dailyyoga.databinding
 
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.bravilin.dailyyoga.R
 import com.bravilin.dailyyoga.data.bean.TutorialsBean
 
 /**
@@ -31,18 +27,4 @@ abstract class ItemTutorialsBeanBinding(
         @JvmName("assignViewModel") set(value) = setViewModel(value)
 
     abstract fun setViewModel(viewModel: TutorialsBean?)
-
-    companion object {
-        @JvmStatic
-        fun inflate(
-            inflater: LayoutInflater,
-            parent: ViewGroup?,
-            attachToParent: Boolean
-        ): ItemTutorialsBeanBinding =
-            DataBindingUtil.inflate(inflater, R.layout.item_tutorials_bean, parent, attachToParent)
-
-        @JvmStatic
-        fun bind(view: View): ItemTutorialsBeanBinding =
-            DataBindingUtil.bind<ItemTutorialsBeanBinding>(view)!!
-    }
 }

@@ -1,13 +1,9 @@
 package com.bravilin.dailyyoga.databinding
 
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.bravilin.dailyyoga.R
 import com.bravilin.dailyyoga.module.tutorial.TutorialsListFragment
 import com.bravilin.dailyyoga.module.tutorial.viewModel.TutorialsListViewModel
 
@@ -42,20 +38,4 @@ abstract class TutorialFragmentListBinding(
     abstract fun setPage(page: TutorialsListFragment?)
 
     abstract fun setViewModel(viewModel: TutorialsListViewModel?)
-
-    companion object {
-        @JvmStatic
-        fun inflate(
-            inflater: LayoutInflater,
-            parent: ViewGroup?,
-            attachToParent: Boolean
-        ): TutorialFragmentListBinding =
-            DataBindingUtil.inflate(
-                inflater, R.layout.tutorial_fragment_list, parent, attachToParent
-            )
-
-        @JvmStatic
-        fun bind(view: View): TutorialFragmentListBinding =
-            DataBindingUtil.bind<TutorialFragmentListBinding>(view)!!
-    }
 }
