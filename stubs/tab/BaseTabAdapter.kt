@@ -43,13 +43,15 @@ open class BaseTabAdapter(val mTabHost: StableFragmentTabHost, val fm: FragmentM
 
     /** styles the tab; choosing one also styles the others as not chosen */
     fun setTabSelected(index: Int, selected: Boolean) = forTabs(index, selected) { i, on ->
-        setTabIconSelected(i, on)
+        styleIcon(i, on)
         findTab(i, TextView::class.java)?.setTextColor(if (on) selectedColor else unselectedColor)
     }
 
-    fun setTabIconSelected(index: Int, selected: Boolean) = forTabs(index, selected) { i, on ->
+    fun setTabIconSelected(index: Int, selected: Boolean) = forTabs(index, selected, ::styleIcon)
+
+    private fun styleIcon(index: Int, on: Boolean) {
         val icons = (if (on) selectedIcons else unselectedIcons) ?: selectedIcons
-        if (icons != null) findTab(i, ImageView::class.java)?.setImageResource(icons[i])
+        if (icons != null) findTab(index, ImageView::class.java)?.setImageResource(icons[index])
     }
 
     private fun forTabs(index: Int, selected: Boolean, style: (Int, Boolean) -> Unit) {

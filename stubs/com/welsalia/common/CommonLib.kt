@@ -15,6 +15,6 @@ object CommonLib {
 
     /** Pays the good whose order number is [buyNo]; the billing stand-in answers unpaid, on the main thread. */
     fun getDuoTraceInfo(activity: Activity, buyNo: String, callback: (Boolean, Int?, String?) -> Unit) {
-        VipHelper.submitOrder(buyNo, callback)
+        VipHelper.submitOrder(callback)
     }
 }

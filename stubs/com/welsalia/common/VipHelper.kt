@@ -36,15 +36,15 @@ object VipHelper {
     fun payByWechat(
         activity: Activity, name: String, id: Long, realPrice: Double, renewal: Boolean,
         callback: (Boolean, Int?, String?) -> Unit
-    ) = submitOrder("wechat:$id:$name:$realPrice:$renewal", callback)
+    ) = submitOrder(callback)
 
     fun payByAlipay(
         activity: Activity, name: String, id: Long, realPrice: Double, renewal: Boolean,
         callback: (Boolean, Int?, String?) -> Unit
-    ) = submitOrder("alipay:$id:$name:$realPrice:$renewal", callback)
+    ) = submitOrder(callback)
 
     /** The billing stand-in: every order answers unpaid, on the main thread, as the real service's answer would. */
-    internal fun submitOrder(order: String, callback: (Boolean, Int?, String?) -> Unit) {
+    internal fun submitOrder(callback: (Boolean, Int?, String?) -> Unit) {
         Handler(Looper.getMainLooper()).post { callback(false, UNPAID_CODE, UNPAID_MESSAGE) }
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import com.welsalia.base.arch.bindingLayoutId
 import com.welsalia.common.module.web.WebPageFragment
-import java.lang.reflect.ParameterizedType
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,21 +28,10 @@ abstract class AhzyMineFragment<VB : ViewDataBinding, VM : AhzyMineViewModel> : 
     /** The binding of the page, from onCreateView on. */
     fun getBinding(): VB = binding ?: error("the view of ${javaClass.simpleName} is not created")
 
-    /** The layout of VB by its name: FragmentMineBinding -> fragment_mine. */
-    protected open val layoutName: String
-        get() {
-            var cls: Class<*> = javaClass
-            while (cls.superclass != AhzyMineFragment::class.java) cls = cls.superclass
-            val vb = (cls.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
-            return vb.simpleName.removeSuffix("Binding").replace(Regex("(?<=[a-z0-9])([A-Z])"), "_$1").lowercase()
-        }
-
     abstract fun createTextView(): TextView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val layoutId = resources.getIdentifier(layoutName, "layout", requireContext().packageName)
-        require(layoutId != 0) { "layout $layoutName not found" }
-        val vb: VB = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        val vb: VB = DataBindingUtil.inflate(inflater, bindingLayoutId(), container, false)
         binding = vb
         return vb.root
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.welsalia.base.arch.BaseViewModel
-import java.lang.reflect.ParameterizedType
+import com.welsalia.base.arch.bindingLayoutId
 
 /**
  * 项目的 Fragment 基类：按绑定类加载布局（FragmentHomePageBinding → fragment_home_page），
@@ -23,11 +23,7 @@ abstract class MYBaseFragment<VB : ViewDataBinding, VM : MYBaseViewModel> : Frag
     open fun provideViewModel(): BaseViewModel = viewModel
 
     open val layoutId: Int
-        get() {
-            val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
-            val name = type.simpleName.removeSuffix("Binding").replace(Regex("([a-z0-9])([A-Z])"), "$1_$2").lowercase()
-            return resources.getIdentifier(name, "layout", requireContext().packageName)
-        }
+        get() = bindingLayoutId()
 
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewDataBinding> getBinding(): T = mViewBinding as T
