@@ -23,6 +23,6 @@ abstract class AppTest {
         VipHelper.setVip(false)
     }
 
-    fun savePersonalInfo(json: String = """{"sex":1,"height":"170","weight":"60","intWeight":"65","targetWeight":"55"}""") =
+    fun savePersonalInfo(json: String = """{"sex":0,"height":"170","weight":"60","intWeight":"65","targetWeight":"55"}""") =
         com.rainy.ktx.a_2.a.editor.putString("personal_info", json).commit()
 }

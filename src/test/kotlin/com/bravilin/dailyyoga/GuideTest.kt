@@ -7,6 +7,8 @@ import com.bravilin.dailyyoga.databinding.FragmentPersonalFourBinding
 import com.bravilin.dailyyoga.databinding.FragmentPersonalOneBinding
 import com.bravilin.dailyyoga.databinding.FragmentPersonalThreeBinding
 import com.bravilin.dailyyoga.databinding.FragmentPersonalTwoBinding
+import com.bravilin.dailyyoga.module.health.HealthCenterFragment
+import com.bravilin.dailyyoga.module.home.HomePageFragment
 import com.bravilin.dailyyoga.module.home_tab.HomeTabActivity
 import com.bravilin.dailyyoga.module.splash.guide.GuideInFragment
 import common.GsonHolder
@@ -51,8 +53,15 @@ class GuideTest : AppTest() {
             com.rainy.ktx.a_2.a.sharedPreferences.getString("personal_info", ""), PersonalInfo::class.java
         )
         assertEquals(listOf(1, "168", "65", "65", "55"), listOf(info.sex, info.height, info.weight, info.intWeight, info.targetWeight))
-        assertTrue(Screens.next(activity) is HomeTabActivity)
+        val home = Screens.next(activity)!!
+        assertTrue(home is HomeTabActivity)
         assertTrue(activity.isFinishing)
+        home.shownDialog()?.dismiss()
+        home.supportFragmentManager.fragments.filterIsInstance<HomePageFragment>().single()
+            .requireView().findViewById<View>(R.id.tv_health_center).performClick()
+        val health = Screens.next(home)!!.supportFragmentManager.fragments.filterIsInstance<HealthCenterFragment>().single()
+        assertTrue(Screens.texts(health.requireView()).contains("女"))
+        assertTrue(health.mViewBinding.rbWomen.isChecked)
     }
 
     @Test

@@ -68,7 +68,7 @@ class HealthCenterTest : AppTest() {
         val info = GsonHolder.getGson().fromJson(
             com.rainy.ktx.a_2.a.sharedPreferences.getString("personal_info", ""), PersonalInfo::class.java
         )
-        assertEquals(listOf(0, "172", "62", "65", "55"), listOf(info.sex, info.height, info.weight, info.intWeight, info.targetWeight))
+        assertEquals(listOf(1, "172", "62", "65", "55"), listOf(info.sex, info.height, info.weight, info.intWeight, info.targetWeight))
     }
 
     @Test

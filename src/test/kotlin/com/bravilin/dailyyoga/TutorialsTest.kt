@@ -8,6 +8,7 @@ import com.bravilin.dailyyoga.module.mine.vip.VipFragment
 import com.bravilin.dailyyoga.module.tutorial.TutorialsDetailsFragment
 import com.bravilin.dailyyoga.module.tutorial.TutorialsListFragment
 import com.bravilin.dailyyoga.util.AdHelper
+import com.welsalia.common.VipHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -103,38 +104,71 @@ class TutorialsTest : AppTest() {
         assertEquals(2, details.viewModel.position)
     }
 
-    @Test
-    fun practisingAllTutorialsMovesOnByItselfAndOffersAnotherRound() {
+    private fun openPracticeOfAll(): Pair<AppCompatActivity, TutorialsDetailsFragment> {
         MyApplication.autoNext.value = true
         val home = openHomeTabs()
         home.shownDialog()?.dismiss()
         val page = home.supportFragmentManager.fragments.filterIsInstance<HomePageFragment>().single()
         page.requireView().findViewById<android.view.View>(R.id.tv_all_practice).performClick()
         val activity = Screens.next(home)!!
-        val details = activity.details()
-        assertEquals("1•山式", Screens.texts(details.requireView()).first { it.contains("•") })
+        return activity to activity.details()
+    }
+
+    private fun TutorialsDetailsFragment.shownTitle() = Screens.texts(requireView()).first { it.contains("•") }
+
+    @Test
+    fun practisingAllTutorialsMovesOnByItselfInOrderAndOffersAnotherRound() {
+        VipHelper.setVip(true)
+        val (activity, details) = openPracticeOfAll()
+        assertEquals("1•山式", details.shownTitle())
         activity.tap("准备")
         Screens.idle(5500)
         details.viewModel.remainingSeconds.value = 0
         assertTrue(Screens.waitFor { details.viewModel.currentIndex.value!! > 0 })
-        val index = details.viewModel.currentIndex.value!!
-        assertEquals(1, details.viewModel.playState.value)
-        assertTrue(details.viewModel.remainingSeconds.value!! > 0)
-        assertEquals(com.bravilin.dailyyoga.util.Tutorials.get()[index].title, details.viewModel.tutorialLiveData.value!!.title)
-
-        Screens.idle(5500)
-        details.viewModel.currentIndex.value = 20
+        assertEquals("2•树式", details.shownTitle())
+        assertNotNull(activity.shownDialog())
+        Thread.sleep(1300)
         Screens.idle()
+        assertEquals(listOf(3, 0), listOf(details.viewModel.playState.value, details.viewModel.remainingSeconds.value))
+        Screens.idle(5500)
+        assertNull(activity.shownDialog())
+        assertEquals(1, details.viewModel.currentIndex.value)
+        assertEquals(1, details.viewModel.playState.value)
+        assertTrue(details.viewModel.remainingSeconds.value!! in 9..10)
+
+        details.viewModel.position = 19
+        details.viewModel.currentIndex.value = 19
+        details.viewModel.remainingSeconds.value = 0
+        assertTrue(Screens.waitFor { activity.shownDialog() != null })
         val done = activity.shownDialog()!!
         assertTrue(Screens.texts(done.requireView()).containsAll(listOf("完成提示", "恭喜你，已经完成了所有教程，是否再来一轮?")))
         done.requireView().findViewById<android.view.View>(R.id.tv_confirm).performClick()
         Screens.idle()
+        assertEquals("1•山式", details.shownTitle())
+        activity.tap("准备")
+        Screens.idle(5500)
+        assertTrue(Screens.waitFor { details.viewModel.remainingSeconds.value!! in 1..8 })
         assertEquals(0, details.viewModel.currentIndex.value)
-        assertEquals("山式", details.viewModel.tutorialLiveData.value!!.title)
         details.viewModel.currentIndex.value = 20
         Screens.idle()
         activity.shownDialog()!!.requireView().findViewById<android.view.View>(R.id.tv_cancel).performClick()
         Screens.idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun inThePracticeOfAllANonVipStopsAtTheVipDialogPastTheThird() {
+        val (activity, details) = openPracticeOfAll()
+        details.viewModel.position = 2
+        details.viewModel.currentIndex.value = 2
+        activity.tap("准备")
+        Screens.idle(5500)
+        details.viewModel.remainingSeconds.value = 0
+        assertTrue(Screens.waitFor { activity.shownDialog() != null })
+        assertTrue(Screens.texts(activity.shownDialog()!!.requireView()).contains("月度会员"))
+        Thread.sleep(1300)
+        Screens.idle(10000)
+        assertEquals(listOf(3, 2, 0), listOf(details.viewModel.playState.value, details.viewModel.currentIndex.value, details.viewModel.remainingSeconds.value))
+        assertEquals("3•下犬式", details.shownTitle())
     }
 }

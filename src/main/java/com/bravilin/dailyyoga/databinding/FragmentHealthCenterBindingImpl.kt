@@ -378,9 +378,9 @@ class FragmentHealthCenterBindingImpl private constructor(
                     intWeight = null
                     height = null
                 }
-                // Only sex 1 reads as 男. Any other value, including the 0 used when personalInfo
-                // is null, reads as 女.
-                val isMale = sex == 1
+                // Sex 0 reads as 男 and any other value as 女, as the guide saves them (男 0, 女 1);
+                // the 0 used when personalInfo is null reads as 男.
+                val isMale = sex == 0
                 // A null field is concatenated as "null", so missing info shows "nullKG" or
                 // "nullCM".
                 weightText = weight + "KG"

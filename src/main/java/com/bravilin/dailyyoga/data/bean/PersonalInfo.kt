@@ -1,7 +1,7 @@
 package com.bravilin.dailyyoga.data.bean
 
 /**
- * 个人信息，以 Gson JSON 存在 "personal_info" 下。sex 0 / 1，其余为数字文本。
+ * 个人信息，以 Gson JSON 存在 "personal_info" 下。sex 0 男 / 1 女，其余为数字文本。
  */
 class PersonalInfo {
     var sex: Int = 0

@@ -32,7 +32,7 @@ class HealthCenterFragment : MYBaseFragment<FragmentHealthCenterBinding, HealthC
             viewModel.personalInfo.value = info
             // 初始化体重差
             viewModel.weightDifference.value = (info.intWeight.toInt() - info.weight.toInt() ).toString()
-            if (viewModel.personalInfo.value!!.sex == 0) {
+            if (viewModel.personalInfo.value!!.sex == 1) {
                 mViewBinding.rbWomen.isChecked = true
             } else {
                 mViewBinding.rbMan.isChecked = true

@@ -94,9 +94,10 @@ class TutorialsDetailsFragment : MYBaseFragment<FragmentTutorialsDetailsBinding,
                     1-> viewModel.remainingSeconds.value = 20
                     2-> viewModel.remainingSeconds.value = 40
                  }
-                // Only the ready state schedules the timer; the next-step branch resets
-                // remainingSeconds without scheduling.
-                viewModel.timer.schedule(viewModel.timerTask, 0, 1000)
+                // Only the first ready state schedules the timer; a later round and the next-step
+                // branch reset remainingSeconds on the running task.
+                if (!viewModel.timerScheduled) viewModel.timer.schedule(viewModel.timerTask, 0, 1000)
+                viewModel.timerScheduled = true
             }
             1 -> viewModel.playState.value = 2
             2 -> viewModel.playState.value = 1

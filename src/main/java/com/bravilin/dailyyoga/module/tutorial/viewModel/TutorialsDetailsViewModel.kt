@@ -16,8 +16,7 @@ import kotlinx.coroutines.launch
 
 class TutorialsDetailsViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(app) {
     /**
-     * Null when no bean was passed. Only then does the timer task advance to the next tutorial and
-     * auto-play.
+     * Null when no bean was passed. Only then does the timer task advance to the next tutorial.
      */
     val tutorialsBean = bundle.getParcelable<TutorialsBean>("tutorials_bean")
     var position = bundle.getInt("tutorials_position")
@@ -28,6 +27,8 @@ class TutorialsDetailsViewModel(app: Application, bundle: Bundle) : MYBaseViewMo
     val currentIndex = MutableLiveData(0)  // 当前动作序号
     //计时器
     val timer = Timer()
+    /** 计时任务只排一次：再来一轮的"准备"沿用已在运行的 timerTask */
+    var timerScheduled = false
     /**
      * A snapshot taken at construction. The timer task reads MyApplication.durationType directly instead.
      */
@@ -41,36 +42,19 @@ class TutorialsDetailsViewModel(app: Application, bundle: Bundle) : MYBaseViewMo
             viewModel.launch {
                 // 每秒倒数一次，仅在 playState 为 1 时
                 if (viewModel.playState.value == 1) {
-                    // At zero it sets state 3, then may advance the index and restart at 1.
+                    // At zero it sets state 3, then may advance the index.
                     if (viewModel.remainingSeconds.value!! <= 0) {
+                        // With auto-play the page's goToNext() moves on from state 3 (countdown, then play,
+                        // or the VIP dialog); only past the last tutorial does the index advance here.
+                        val advancedByPage = viewModel.autoPlay.value == true && viewModel.currentIndex.value!! < Tutorials.get().size - 1
                         //当时间为0的时候
                         viewModel.playState.value = 3
 
-                        // 未传入 tutorialsBean 时才会自动切换到下一个动作
-                        if (viewModel.tutorialsBean == null) {
+                        // 未传入 tutorialsBean 时才会切换到下一个动作
+                        if (viewModel.tutorialsBean == null && !advancedByPage) {
                             // The index stops growing at the list size, so it can equal the size.
                             if (viewModel.currentIndex.value!! < Tutorials.get().size) {
                                 viewModel.currentIndex.value = viewModel.currentIndex.value!! + 1
-                            }
-                        }
-
-                        // 未传入 tutorialsBean 且开启自动播放时继续下一个
-                        if (viewModel.tutorialsBean == null && viewModel.autoPlay.value == true) {
-                            viewModel.playState.value = 1
-                            // The step length depends on MyApplication.durationType: 0 gives 10 s, 1 gives 20
-                            // s, 2 gives 40 s. Any other value leaves remainingSeconds at 0, so
-                            // the next tick ends the step again.
-                            when(MyApplication.durationType.value){
-                                0 -> {
-                                    viewModel.remainingSeconds.value = 10
-                                }
-                                1 -> {
-                                    viewModel.remainingSeconds.value = 20
-                                }
-                                2 -> {
-                                    viewModel.remainingSeconds.value = 40
-                                }
-                                else -> {}
                             }
                         }
 
