@@ -1,7 +1,6 @@
-// Stand-in for the maker's common library (not served by any registry): keeps the application for the stand-ins and sends the "duo" pay request to the billing stand-in (which answers unpaid).
+// Stand-in for the maker's common library (not served by any registry): keeps the application for the stand-ins.
 package com.welsalia.common
 
-import android.app.Activity
 import android.app.Application
 
 object CommonLib {
@@ -11,10 +10,5 @@ object CommonLib {
     /** Called first in the application's onCreate. */
     fun init(app: Application) {
         this.app = app
-    }
-
-    /** Pays the good whose order number is [buyNo]; the billing stand-in answers unpaid, on the main thread. */
-    fun getDuoTraceInfo(activity: Activity, buyNo: String, callback: (Boolean, Int?, String?) -> Unit) {
-        VipHelper.submitOrder(callback)
     }
 }

@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import com.google.gson.Gson
 import com.welsalia.common.data.bean.GoodInfo
+import com.welsalia.common.data.bean.PayChannel
 
 object VipHelper {
     /** The failure code and message of every payment: the stand-in has no payment service. */
@@ -33,18 +34,22 @@ object VipHelper {
         return stream.reader(Charsets.UTF_8).use { Gson().fromJson(it, Array<GoodInfo>::class.java).toList() }
     }
 
+    /** The channel of each order, in order: what a test reads to see which payment the app chose. */
+    val orders = mutableListOf<PayChannel>()
+
     fun payByWechat(
         activity: Activity, name: String, id: Long, realPrice: Double, renewal: Boolean,
         callback: (Boolean, Int?, String?) -> Unit
-    ) = submitOrder(callback)
+    ) = submitOrder(PayChannel.WEPAY, callback)
 
     fun payByAlipay(
         activity: Activity, name: String, id: Long, realPrice: Double, renewal: Boolean,
         callback: (Boolean, Int?, String?) -> Unit
-    ) = submitOrder(callback)
+    ) = submitOrder(PayChannel.ALIPAY, callback)
 
     /** The billing stand-in: every order answers unpaid, on the main thread, as the real service's answer would. */
-    internal fun submitOrder(callback: (Boolean, Int?, String?) -> Unit) {
+    private fun submitOrder(channel: PayChannel, callback: (Boolean, Int?, String?) -> Unit) {
+        orders += channel
         Handler(Looper.getMainLooper()).post { callback(false, UNPAID_CODE, UNPAID_MESSAGE) }
     }
 }

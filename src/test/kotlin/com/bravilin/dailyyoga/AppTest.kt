@@ -21,6 +21,7 @@ abstract class AppTest {
         MyApplication.autoNext.value = false
         AdHelper.requests.clear()
         VipHelper.setVip(false)
+        VipHelper.orders.clear()
     }
 
     fun savePersonalInfo(json: String = """{"sex":0,"height":"170","weight":"60","intWeight":"65","targetWeight":"55"}""") =

@@ -74,4 +74,13 @@ class GuideTest : AppTest() {
         assertEquals("50", guide.threeFragment.weight)
         assertEquals("50", guide.fourFragment.getBinding<FragmentPersonalFourBinding>().etWeight2.text.toString())
     }
+
+    @Test
+    fun afterARotationTheGuideStillAnswersTheSexChoice() {
+        val activity = Screens.recreate(openGuide().first)
+        val guide = activity.supportFragmentManager.fragments.filterIsInstance<GuideInFragment>().single()
+        activity.findViewById<View>(R.id.ic_women).performClick()
+        assertEquals("175", activity.findViewById<android.widget.EditText>(R.id.et_height).text.toString())
+        assertEquals(listOf(1, "175"), listOf(guide.oneFragment.sex, guide.twoFragment.height))
+    }
 }

@@ -9,7 +9,9 @@ import com.bravilin.dailyyoga.module.home.HomePageFragment
 import com.bravilin.dailyyoga.module.mine.vip.VipFragment
 import com.bravilin.dailyyoga.util.AdHelper
 import com.welsalia.common.VipHelper
+import com.welsalia.base.util.ContainerActivity
 import common.GsonHolder
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,13 +33,13 @@ class HealthCenterTest : AppTest() {
 
     private fun HealthCenterFragment.texts() = Screens.texts(requireView())
 
-    /** taps a row and answers the edit dialog with [value] */
+    /** taps a row and types [value] into the edit dialog, then confirms */
     private fun AppCompatActivity.edit(row: Int, value: String, shows: List<String> = emptyList()) {
         findViewById<View>(row).performClick()
         Screens.idle()
         val dialog = shownDialog()!!.requireView()
         assertTrue(Screens.texts(dialog).containsAll(shows))
-        dialog.findViewById<EditText>(R.id.et_input).setText(value)
+        dialog.findViewById<EditText>(R.id.et_input).apply { setText(""); text.append(value) }
         dialog.findViewById<View>(R.id.tv_ok).performClick()
         Screens.idle()
     }
@@ -50,7 +52,7 @@ class HealthCenterTest : AppTest() {
         assertTrue(health.mViewBinding.rbMan.isChecked)
         Screens.shot(activity, "health_center")
 
-        activity.edit(R.id.ll_weight, "62", listOf("当前体重", "KG", "60"))
+        activity.edit(R.id.ll_weight, "62.", listOf("当前体重", "KG", "60"))
         assertNull(activity.shownDialog())
         assertTrue(health.texts().containsAll(listOf("62KG", "3KG")))
         activity.edit(R.id.ll_height, "172")
@@ -84,6 +86,14 @@ class HealthCenterTest : AppTest() {
     }
 
     @Test
+    fun withNothingSavedTheHealthCenterShowsItsDefaultsAndCanBeLeft() {
+        val activity = Screens.start(android.content.Intent(ApplicationProvider.getApplicationContext(), ContainerActivity::class.java)
+            .putExtra(ContainerActivity.FRAGMENT, HealthCenterFragment::class.java.name))
+        Screens.stop(activity)
+        assertEquals("", com.rainy.ktx.a_2.a.sharedPreferences.getString("personal_info", ""))
+    }
+
+    @Test
     fun calculatingNeedsVip() {
         val (_, activity, _) = open()
         Screens.withText(activity.window.decorView, "开始计算")!!.performClick()
@@ -104,6 +114,9 @@ class HealthCenterTest : AppTest() {
         b.etWeight.setText("90")
         calculate.performClick()
         assertEquals("您的BMI：31.1 肥胖", health.viewModel.bmiStr.value)
+        b.etHeight.setText(".")
+        calculate.performClick()
+        assertEquals("请输入完整信息", ShadowToast.getTextOfLatestToast())
 
         b.llHeat.performClick()
         Screens.idle()
@@ -116,6 +129,9 @@ class HealthCenterTest : AppTest() {
         calculate.performClick()
         Screens.idle()
         assertTrue(health.texts().contains("1000.0"))
+        b.etPower.setText(".")
+        calculate.performClick()
+        assertEquals(3, ShadowToast.shownToastCount())
         b.llBmi.performClick()
         Screens.idle()
         assertTrue(health.viewModel.isShowBmi.value!!)

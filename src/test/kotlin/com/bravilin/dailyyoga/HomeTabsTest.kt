@@ -5,6 +5,7 @@ import android.widget.TabHost
 import android.widget.TextView
 import com.bravilin.dailyyoga.util.AdHelper
 import com.welsalia.common.VipHelper
+import com.welsalia.common.data.bean.PayChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -33,6 +34,7 @@ class HomeTabsTest : AppTest() {
         dialog.requireView().findViewById<TextView>(R.id.tv_pay).performClick()
         Screens.idle()
         assertEquals(VipHelper.UNPAID_MESSAGE, ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(PayChannel.ALIPAY), VipHelper.orders)
         assertTrue(dialog.dialog!!.isShowing)
         dialog.requireView().findViewById<android.view.View>(R.id.iv_close).performClick()
         Screens.idle()

@@ -31,6 +31,18 @@ object Screens {
         idle()
     }
 
+    /** the activity, finished, is destroyed */
+    fun destroy(activity: Activity) {
+        controllers.remove(activity)!!.pause().stop().destroy()
+        idle()
+    }
+
+    /** the activity is made anew, as on a rotation: the new instance */
+    fun recreate(activity: Activity): AppCompatActivity {
+        val controller = controllers.remove(activity)!!.recreate()
+        return (controller.get() as AppCompatActivity).also { controllers[it] = controller; idle() }
+    }
+
     /** the launcher intent of the manifest, started as a launcher would */
     fun launch(): AppCompatActivity {
         val context = ApplicationProvider.getApplicationContext<MyApplication>()

@@ -12,6 +12,7 @@ import com.welsalia.common.VipHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -86,6 +87,8 @@ class TutorialsTest : AppTest() {
         (Screens.withText(details.requireView(), "返回")!!.parent as android.view.View).performClick()
         Screens.idle()
         assertTrue(activity.isFinishing)
+        Screens.destroy(activity)
+        assertThrows(IllegalStateException::class.java) { details.viewModel.timer.schedule(object : java.util.TimerTask() { override fun run() {} }, 0) }
     }
 
     @Test

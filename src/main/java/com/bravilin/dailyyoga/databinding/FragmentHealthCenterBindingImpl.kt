@@ -496,9 +496,8 @@ class FragmentHealthCenterBindingImpl private constructor(
                 val string = fragment.mViewBinding.etAge.text.toString()
                 val string2 = fragment.mViewBinding.etWeight.text.toString()
                 val string3 = fragment.mViewBinding.etHeight.text.toString()
-                // Only emptiness is checked before parsing. Text that is not a number makes
-                // toFloat throw NumberFormatException.
-                if (!TextUtils.isEmpty(string) && !TextUtils.isEmpty(string2) && !TextUtils.isEmpty(string3)) {
+                // Weight and height must read as numbers; other text counts as incomplete input.
+                if (!TextUtils.isEmpty(string) && string2.toFloatOrNull() != null && string3.toFloatOrNull() != null) {
                     val parseFloat = string2.toFloat()
                     val parseFloat2 = string3.toFloat()
                     // BMI from the weight in kg and the height in cm, rounded to one decimal
@@ -520,7 +519,7 @@ class FragmentHealthCenterBindingImpl private constructor(
             } else {
                 val string4 = fragment.mViewBinding.etPower.text.toString()
                 val string5 = fragment.mViewBinding.etEatKg.text.toString()
-                if (!TextUtils.isEmpty(string4) && !TextUtils.isEmpty(string5)) {
+                if (string4.toFloatOrNull() != null && string5.toFloatOrNull() != null) {
                     val parseFloat = string4.toFloat()
                     // The product is scaled by 1000 and rounded to one decimal. Worked example:
                     // inputs 0.5 and 2 give 2 * 0.5 * 1000 = 1000, shown as "1000.0".

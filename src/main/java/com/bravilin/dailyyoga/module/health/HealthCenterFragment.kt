@@ -49,8 +49,8 @@ class HealthCenterFragment : MYBaseFragment<FragmentHealthCenterBinding, HealthC
     override fun onStop() {
         super.onStop()
         // Written under the same "personal_info" key that onViewCreated reads, so dialog edits
-        // survive leaving the screen.
-        val json: String = GsonHolder.getGson().toJson(viewModel.personalInfo.value!!)
+        // survive leaving the screen; with nothing saved yet there is nothing to write.
+        val json: String = GsonHolder.getGson().toJson(viewModel.personalInfo.value ?: return)
         com.rainy.ktx.a_2.a.editor.putString("personal_info", json).apply()
     }
 }

@@ -2,7 +2,6 @@ package com.bravilin.dailyyoga.module.home_tab
 
 import android.view.Gravity
 import androidx.core.view.isVisible
-import com.welsalia.common.CommonLib
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.PayChannel
 import com.bravilin.dailyyoga.R
@@ -44,11 +43,9 @@ class VipDialogConfigAction(
                         dialogBinding.rbWechat.id -> payId.element = PayChannel.WEPAY
                     }
                 }
-                dialogBinding.tvPay.setOnClickListener {
-                    // A null buyNo is sent as an empty string. PayResultDialogAction handles the
-                    // result.
-                    CommonLib.getDuoTraceInfo(this@VipDialogConfigAction.activity, goodInfo.buyNo ?: "", PayResultDialogAction(bindDialog,dialog))
-                }
+                dialogBinding.tvPay.setOnClickListener(
+                    PayButtonClickListener(payId, this@VipDialogConfigAction.activity, goodInfo, bindDialog, dialog)
+                )
             }
         }
     }

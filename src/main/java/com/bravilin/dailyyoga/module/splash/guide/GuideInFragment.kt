@@ -57,10 +57,12 @@ class GuideInFragment : MYBaseFragment<ViewDataBinding, MYBaseViewModel>() {
         EventBus.getDefault().register(this)
 
 
-        oneFragment = PersonalInfoOne()
-        twoFragment = PersonalInfoTwo()
-        threeFragment = PersonalInfoThree()
-        fourFragment = PersonalInfoFour()
+        // After a rotation the child manager gives back the pages it restored; the pager shows those
+        val restored = childFragmentManager.fragments
+        oneFragment = restored.filterIsInstance<PersonalInfoOne>().firstOrNull() ?: PersonalInfoOne()
+        twoFragment = restored.filterIsInstance<PersonalInfoTwo>().firstOrNull() ?: PersonalInfoTwo()
+        threeFragment = restored.filterIsInstance<PersonalInfoThree>().firstOrNull() ?: PersonalInfoThree()
+        fourFragment = restored.filterIsInstance<PersonalInfoFour>().firstOrNull() ?: PersonalInfoFour()
         // List order is page order: positions 0 to 3 map to one to four, and onPageSelected treats
         // position 3 as the last page.
         val fragments: List<MYBaseFragment<*, *>> =
@@ -69,7 +71,7 @@ class GuideInFragment : MYBaseFragment<ViewDataBinding, MYBaseViewModel>() {
 
         (getBinding() as FragmentGuideInBinding).viewPager.offscreenPageLimit = fragments.size - 1
         (getBinding() as FragmentGuideInBinding).viewPager.adapter = object :
-            FragmentStatePagerAdapter(requireActivity().supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int {
                 return fragments.size
             }

@@ -71,6 +71,11 @@ class TutorialsDetailsViewModel(app: Application, bundle: Bundle) : MYBaseViewMo
     }
 
 
+    /** 页面关闭时停止计时器 */
+    override fun onCleared() {
+        super.onCleared()
+        timer.cancel()
+    }
 
     /**
      * 显示五秒倒计时对话框，结束后回调 onClickNotarize
