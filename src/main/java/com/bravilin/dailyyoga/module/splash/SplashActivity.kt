@@ -93,6 +93,6 @@ class SplashActivity : AhzySplashActivity() {
 
     inner class ScheduleTask : TimerTask() {
 
-        override fun run() = runOnUiThread(b4.a_2(this@SplashActivity))
+        override fun run() = runOnUiThread(SplashProgressStep(this@SplashActivity))
     }
 }

@@ -1,7 +1,6 @@
 package com.bravilin.dailyyoga.module.mine.vip
 
 import android.app.Dialog
-import androidx.navigation.ui.d_2
 import com.welsalia.common.data.bean.GoodInfo
 import com.bravilin.dailyyoga.databinding.DialogVipOpenBinding
 import com.rainy.dialog.CommonBindDialog
@@ -21,8 +20,8 @@ class VipOpenDialogBinder(
             dialog?.dismiss()
             bindDialog.dismiss()
         }
-        binding.tvAgree.setOnClickListener(g0.b_2(fragment, 1))
+        binding.tvAgree.setOnClickListener(VipAgreementClickListener(fragment, 1))
         binding.radioGroupPay.setOnCheckedChangeListener(VipPayChannelListener(fragment))
-        binding.tvPay.setOnClickListener(d_2(1, fragment, goodInfo))
+        binding.tvPay.setOnClickListener(VipPayClickListener(1, fragment, goodInfo))
     }
 }
