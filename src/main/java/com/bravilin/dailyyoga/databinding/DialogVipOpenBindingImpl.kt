@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 
+import com.bravilin.dailyyoga.BR
 import com.welsalia.common.data.bean.GoodInfo
 import com.bravilin.dailyyoga.R
 
@@ -75,11 +76,8 @@ class DialogVipOpenBindingImpl private constructor(
         }
     }
 
-    /**
-     * 6 is BR.goodInfo, the id that setGoodInfo passes to notifyPropertyChanged.
-     */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId == 6) {
+        if (variableId == BR.goodInfo) {
             setGoodInfo(variable as GoodInfo?)
             return true
         }
@@ -91,7 +89,7 @@ class DialogVipOpenBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1
         }
-        notifyPropertyChanged(6)
+        notifyPropertyChanged(BR.goodInfo)
         super.requestRebind()
     }
 

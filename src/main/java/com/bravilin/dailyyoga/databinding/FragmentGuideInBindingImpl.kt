@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 
+import com.bravilin.dailyyoga.BR
 import com.welsalia.base.util.IntentStarter
 import com.bravilin.dailyyoga.R
 import com.bravilin.dailyyoga.data.bean.PersonalInfo
@@ -70,7 +71,7 @@ class FragmentGuideInBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            19 -> {
+            BR.page -> {
                 setPage(variable as GuideInFragment?)
             }
             else -> {
@@ -85,7 +86,7 @@ class FragmentGuideInBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1
         }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

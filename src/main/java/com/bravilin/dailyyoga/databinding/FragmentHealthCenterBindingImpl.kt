@@ -21,6 +21,8 @@ import adapter.ViewBindingAdapters
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.VipHelper
 import com.welsalia.common.util.SwitchUtil
+import com.bravilin.dailyyoga.BR
+import com.bravilin.dailyyoga.R
 import com.bravilin.dailyyoga.data.bean.PersonalInfo
 import com.bravilin.dailyyoga.module.health.EditInfoDialogConfigurator
 import com.bravilin.dailyyoga.module.health.EmptyUnitAction
@@ -213,7 +215,7 @@ class FragmentHealthCenterBindingImpl private constructor(
     override fun setPage(healthCenterFragment: HealthCenterFragment?) {
         this.mPage = healthCenterFragment
         synchronized(this) { this.mDirtyFlags = mDirtyFlags or 32L }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -224,21 +226,17 @@ class FragmentHealthCenterBindingImpl private constructor(
     override fun setViewModel(healthCenterViewModel: HealthCenterViewModel?) {
         this.mViewModel = healthCenterViewModel
         synchronized(this) { this.mDirtyFlags = mDirtyFlags or 64L }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
-    /**
-     * The ids 19 and 24 must stay equal to those that setPage and setViewModel pass to
-     * notifyPropertyChanged.
-     */
     override fun setVariable(i: Int, obj: Any?): Boolean {
         return when (i) {
-            19 -> {
+            BR.page -> {
                 setPage(obj as HealthCenterFragment?)
                 true
             }
-            24 -> {
+            BR.viewModel -> {
                 setViewModel(obj as HealthCenterViewModel?)
                 true
             }
@@ -335,7 +333,7 @@ class FragmentHealthCenterBindingImpl private constructor(
                     j = if (z) j or 512L else j or 256L
                 }
                 val resources = this.boundView14.resources
-                textSize = if (z) resources.getDimension(2131099844) else resources.getDimension(2131099842)
+                textSize = if (z) resources.getDimension(R.dimen.text_size_selected) else resources.getDimension(R.dimen.text_size_normal)
                 // Two sets of views are driven by opposite booleans. Views 15 and 19 show when BMI
                 // mode is on, and views 18 and 20 when it is off. The two text sizes swap
                 // accordingly.
@@ -344,9 +342,9 @@ class FragmentHealthCenterBindingImpl private constructor(
                     j = if (isHideBmi) j or 2048L else j or 1024L
                 }
                 textSize2 = if (isHideBmi) {
-                    this.boundView17.resources.getDimension(2131099844)
+                    this.boundView17.resources.getDimension(R.dimen.text_size_selected)
                 } else {
-                    this.boundView17.resources.getDimension(2131099842)
+                    this.boundView17.resources.getDimension(R.dimen.text_size_normal)
                 }
                 z2 = ViewDataBinding.safeUnbox(isHideBmi)
             }
@@ -465,7 +463,7 @@ class FragmentHealthCenterBindingImpl private constructor(
             val fragment = this.healthCenterFragment!!
             // BMI mode turns on only when the clicked view's id matches. Any other view sharing
             // this listener turns it off.
-            fragment.viewModel.isShowBmi.setValue(view.id == 2131231977)
+            fragment.viewModel.isShowBmi.setValue(view.id == R.id.ll_bmi)
             val activity = fragment.requireActivity()
             // The interstitial is requested on every mode switch, after the LiveData is set.
             AdHelper.showInterstitialAd(activity, "health_inter_kg_ad", EmptyUnitAction)
@@ -551,10 +549,10 @@ class FragmentHealthCenterBindingImpl private constructor(
             val healthCenterFragment = this.healthCenterFragment!!
             // 0 toggles the sex, any other value opens the edit dialog for that field
             val field = when (view.id) {
-                2131231980 -> 1
-                2131231981 -> 2
-                2131231984 -> 3
-                2131231985 -> 4
+                R.id.ll_height -> 1
+                R.id.ll_init_weight -> 2
+                R.id.ll_target -> 3
+                R.id.ll_weight -> 4
                 else -> 0
             }
             if (field == 0) {
@@ -581,17 +579,17 @@ class FragmentHealthCenterBindingImpl private constructor(
         init {
             val sViews = SparseIntArray()
             sViewsWithIds = sViews
-            sViews.put(2131232179, 24)
-            sViews.put(2131232184, 25)
-            sViews.put(2131232186, 26)
-            sViews.put(2131231231, 27)
-            sViews.put(2131231237, 28)
-            sViews.put(2131231233, 29)
-            sViews.put(2131232177, 30)
-            sViews.put(2131232183, 31)
-            sViews.put(2131232185, 32)
-            sViews.put(2131231236, 33)
-            sViews.put(2131231232, 34)
+            sViews.put(R.id.radio_group_sex, 24)
+            sViews.put(R.id.rb_man, 25)
+            sViews.put(R.id.rb_women, 26)
+            sViews.put(R.id.et_age, 27)
+            sViews.put(R.id.et_weight, 28)
+            sViews.put(R.id.et_height, 29)
+            sViews.put(R.id.radio_group_bmi, 30)
+            sViews.put(R.id.rb_bmi_man, 31)
+            sViews.put(R.id.rb_bmi_women, 32)
+            sViews.put(R.id.et_power, 33)
+            sViews.put(R.id.et_eat_kg, 34)
         }
     }
 }

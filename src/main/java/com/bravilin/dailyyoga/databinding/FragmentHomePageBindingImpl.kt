@@ -83,14 +83,14 @@ class FragmentHomePageBindingImpl private constructor(
     }
 
     /**
-     * 19 and 24 are the variable ids for page and viewModel. Any other id returns false.
+     * Any variable other than page and viewModel returns false.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            19 -> {
+            BR.page -> {
                 setPage(variable as HomePageFragment?)
             }
-            24 -> {
+            BR.viewModel -> {
                 setViewModel(variable as HomePageViewModel?)
             }
             else -> {
@@ -105,7 +105,7 @@ class FragmentHomePageBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8
         }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -114,7 +114,7 @@ class FragmentHomePageBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -136,13 +136,12 @@ class FragmentMineBindingImpl : FragmentMineBinding {
     }
 
     /**
-     * Only ids 19 and 24 are accepted, matching the ids notified by setPage and setViewModel.
-     * Returning false tells the caller the variable is not part of this layout.
+     * Only page and viewModel are accepted. Returning false tells the caller the variable is not part of this layout.
      */
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (19 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as com.bravilin.dailyyoga.module.mine.MineFragment?)
-        } else if (24 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false
         } else {
             setViewModel(variable as com.bravilin.dailyyoga.module.mine.MineViewModel?)
@@ -155,7 +154,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         synchronized(this as Any) {
             this.mDirtyFlags = this.mDirtyFlags or 16
         }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -164,7 +163,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         synchronized(this as Any) {
             this.mDirtyFlags = this.mDirtyFlags or 32
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -496,7 +495,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 val context: Context = value.requireContext()
                 // The address goes onto the clipboard under the label "code", replacing whatever
                 // was there.
-                val clipboard = context.getSystemService("clipboard") as ClipboardManager
+                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText("code", email))
                 DialogToast.show(value, "已复制邮箱地址")
             }

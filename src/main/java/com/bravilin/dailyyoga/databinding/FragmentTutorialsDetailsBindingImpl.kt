@@ -112,15 +112,14 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
     }
 
     /**
-     * 19 and 24 are the variable ids for page and viewModel, the same ids the setters pass to
-     * notifyPropertyChanged. Any other id returns false as unhandled.
+     * Any variable other than page and viewModel returns false as unhandled.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            19 -> {
+            BR.page -> {
                 setPage(variable as TutorialsDetailsFragment?)
             }
-            24 -> {
+            BR.viewModel -> {
                 setViewModel(variable as TutorialsDetailsViewModel?)
             }
             else -> {
@@ -135,7 +134,7 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20
         }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -144,7 +143,7 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

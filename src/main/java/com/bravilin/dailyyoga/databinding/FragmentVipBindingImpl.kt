@@ -117,16 +117,12 @@ class FragmentVipBindingImpl private constructor(
         }
     }
 
-    /**
-     * 19 and 24 match the ids the setters pass to notifyPropertyChanged. Any other id returns
-     * false.
-     */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            19 -> {
+            BR.page -> {
                 setPage(variable as VipFragment?)
             }
-            24 -> {
+            BR.viewModel -> {
                 setViewModel(variable as VipViewModel?)
             }
             else -> {
@@ -141,7 +137,7 @@ class FragmentVipBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2
         }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -150,7 +146,7 @@ class FragmentVipBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -239,32 +235,32 @@ class FragmentVipBindingImpl private constructor(
                     mDirtyFlags = mDirtyFlags or 0x10
                 }
             }
-            // The chosen channel's icon is 2131165760 and the other is 2131165806. Both rows share
+            // The chosen channel shows ic_pay_choose and the other ic_pay_unchoose. Both rows share
             // these two drawables.
             if (intBool != 0) {
                 alipayIconAndroidDrawableIcPayChoose =
                     AppCompatResources.getDrawable(
                         alipayIcon.context,
-                        2131165760
+                        R.drawable.ic_pay_choose
                     )
             } else {
                 alipayIconAndroidDrawableIcPayChoose =
                     AppCompatResources.getDrawable(
                         alipayIcon.context,
-                        2131165806
+                        R.drawable.ic_pay_unchoose
                     )
             }
             if (isSelectWechat) {
                 wechatIconAndroidDrawableIcPayChooseIntBool =
                     AppCompatResources.getDrawable(
                         wechatIcon.context,
-                        2131165760
+                        R.drawable.ic_pay_choose
                     )
             } else {
                 wechatIconAndroidDrawableIcPayChooseIntBool =
                     AppCompatResources.getDrawable(
                         wechatIcon.context,
-                        2131165806
+                        R.drawable.ic_pay_unchoose
                     )
             }
         }

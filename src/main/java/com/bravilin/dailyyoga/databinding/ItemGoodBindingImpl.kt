@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 
+import com.bravilin.dailyyoga.BR
 import com.welsalia.common.data.bean.GoodInfo
 import com.bravilin.dailyyoga.R
 
@@ -63,15 +64,12 @@ class ItemGoodBindingImpl private constructor(
         }
     }
 
-    /**
-     * 6 is BR.goodInfo and 1 is BR.checked, the ids the setters pass to notifyPropertyChanged.
-     */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            6 -> {
+            BR.goodInfo -> {
                 setGoodInfo(variable as GoodInfo?)
             }
-            1 -> {
+            BR.checked -> {
                 setChecked(variable as Boolean?)
             }
             else -> {
@@ -86,7 +84,7 @@ class ItemGoodBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1
         }
-        notifyPropertyChanged(6)
+        notifyPropertyChanged(BR.goodInfo)
         super.requestRebind()
     }
 
@@ -95,7 +93,7 @@ class ItemGoodBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2
         }
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.checked)
         super.requestRebind()
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 
+import com.bravilin.dailyyoga.BR
 import com.bravilin.dailyyoga.data.bean.TutorialsBean
 
 /**
@@ -54,15 +55,15 @@ class ItemTutorialsBeanBindingImpl(component: DataBindingComponent?, view: View)
     }
 
     /**
-     * 24 is viewModel, the row's bean. The list adapter also sets 20, the row's position, which
+     * viewModel is the row's bean. The list adapter also sets position, which
      * this layout does not show: it is taken and ignored. Any other id returns false.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            24 -> {
+            BR.viewModel -> {
                 setViewModel(variable as TutorialsBean?)
             }
-            20 -> {
+            BR.position -> {
             }
             else -> {
                 return false
@@ -76,7 +77,7 @@ class ItemTutorialsBeanBindingImpl(component: DataBindingComponent?, view: View)
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.bravilin.dailyyoga.BR
 import com.bravilin.dailyyoga.R
 import com.bravilin.dailyyoga.module.tutorial.TutorialsListFragment
 import com.bravilin.dailyyoga.module.tutorial.viewModel.TutorialsListViewModel
@@ -46,14 +47,14 @@ class TutorialFragmentListBindingImpl private constructor(
     }
 
     /**
-     * 19 and 24 are the variable ids for page and viewModel. Any other id returns false.
+     * Any variable other than page and viewModel returns false.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            19 -> {
+            BR.page -> {
                 setPage(variable as TutorialsListFragment?)
             }
-            24 -> {
+            BR.viewModel -> {
                 setViewModel(variable as TutorialsListViewModel?)
             }
             else -> {
@@ -68,7 +69,7 @@ class TutorialFragmentListBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1
         }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -77,7 +78,7 @@ class TutorialFragmentListBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

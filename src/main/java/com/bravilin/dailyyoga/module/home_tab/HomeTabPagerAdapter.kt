@@ -22,9 +22,9 @@ class HomeTabPagerAdapter(tabhost: StableFragmentTabHost?, fm: FragmentManager?,
         R.drawable.ahzy_ic_tab_my,
         R.drawable.ahzy_ic_tab_more)
     // Tab title string resource ids
-    val titleResIds = arrayOf(2131690078,
-        2131690079,
-        2131690077)
+    val titleResIds = arrayOf(R.string.tab_home,
+        R.string.tab_tutorials,
+        R.string.tab_mine)
     /**
      * ARGB hex with alpha FF, fully opaque.
      */

@@ -8,6 +8,7 @@ import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.VipHelper
 import com.welsalia.common.util.SwitchUtil
+import com.bravilin.dailyyoga.BR
 import com.bravilin.dailyyoga.R
 import com.bravilin.dailyyoga.data.bean.TutorialsBean
 import com.bravilin.dailyyoga.databinding.TutorialFragmentListBinding
@@ -20,7 +21,7 @@ class TutorialsListFragment : MYBaseListFragment<TutorialFragmentListBinding, Tu
     // 使用 Koin 注入 TutorialsListViewModel
     override val viewModel by viewModel<TutorialsListViewModel>()
     // 配置适配器
-    override val pageAdapter = createPageAdapter(18, 0, null)
+    override val pageAdapter = createPageAdapter(BR.onItemClickListener, 0, null)
     override val itemLayoutId = R.layout.item_tutorials_bean
 
     override fun onItemClick(itemView: View, view: View, t: TutorialsBean, position: Int) {

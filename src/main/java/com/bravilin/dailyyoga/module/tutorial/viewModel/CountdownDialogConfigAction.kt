@@ -1,6 +1,7 @@
 package com.bravilin.dailyyoga.module.tutorial.viewModel
 
 import android.view.Gravity
+import com.bravilin.dailyyoga.R
 import com.bravilin.dailyyoga.databinding.DialogCountdown2LayoutBinding
 import com.rainy.dialog.CommonBindDialog
 import kotlin.jvm.internal.Ref
@@ -11,7 +12,7 @@ class CountdownDialogConfigAction(
     private val onClickNotarize: () -> Unit
 ) : (CommonBindDialog<DialogCountdown2LayoutBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogCountdown2LayoutBinding>) {
-        dialog.layoutId = 2131427514
+        dialog.layoutId = R.layout.dialog_countdown2_layout
         dialog.setWidthPercent(1.0f)
         dialog.x = 1.0f
         dialog.B = 1
