@@ -78,7 +78,7 @@ class FragmentHealthCenterBindingImpl private constructor(
     private var editInfoClickListener: OnClickListenerImpl? = null
     private var backClickListener: OnClickListenerImpl3? = null
     /**
-     * Dirty bits: 1 minusWeight, 2 isShowBmi, 4 bmiStr, 8 personalInfo, 16 calStr, 32 page, 64
+     * Dirty bits: 1 weightDifference, 2 isShowBmi, 4 bmiStr, 8 personalInfo, 16 calStr, 32 page, 64
      * viewModel, 128 all. Each observed field's bit must match its index in onFieldChange.
      */
     private var mDirtyFlags = -1L
@@ -157,40 +157,40 @@ class FragmentHealthCenterBindingImpl private constructor(
         requestRebind()
     }
 
-    private fun onChangeViewModelMinusWeight(liveData: MutableLiveData<String>, i: Int): Boolean {
-        if (i != 0) {
+    private fun onChangeViewModelWeightDifference(liveData: MutableLiveData<String>, fieldId: Int): Boolean {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) { this.mDirtyFlags = mDirtyFlags or 1L }
         return true
     }
 
-    private fun onChangeViewModelIsShowBmi(liveData: MutableLiveData<Boolean>, i: Int): Boolean {
-        if (i != 0) {
+    private fun onChangeViewModelIsShowBmi(liveData: MutableLiveData<Boolean>, fieldId: Int): Boolean {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) { this.mDirtyFlags = mDirtyFlags or 2L }
         return true
     }
 
-    private fun onChangeViewModelBmiStr(liveData: MutableLiveData<String>, i: Int): Boolean {
-        if (i != 0) {
+    private fun onChangeViewModelBmiStr(liveData: MutableLiveData<String>, fieldId: Int): Boolean {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) { this.mDirtyFlags = mDirtyFlags or 4L }
         return true
     }
 
-    private fun onChangeViewModelPersonalInfo(liveData: MutableLiveData<PersonalInfo>, i: Int): Boolean {
-        if (i != 0) {
+    private fun onChangeViewModelPersonalInfo(liveData: MutableLiveData<PersonalInfo>, fieldId: Int): Boolean {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) { this.mDirtyFlags = mDirtyFlags or 8L }
         return true
     }
 
-    private fun onChangeViewModelCalStr(liveData: MutableLiveData<String>, i: Int): Boolean {
-        if (i != 0) {
+    private fun onChangeViewModelCalStr(liveData: MutableLiveData<String>, fieldId: Int): Boolean {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) { this.mDirtyFlags = mDirtyFlags or 16L }
@@ -198,13 +198,13 @@ class FragmentHealthCenterBindingImpl private constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    public override fun onFieldChange(i: Int, obj: Any?, i2: Int): Boolean {
-        return when (i) {
-            0 -> onChangeViewModelMinusWeight(obj as MutableLiveData<String>, i2)
-            1 -> onChangeViewModelIsShowBmi(obj as MutableLiveData<Boolean>, i2)
-            2 -> onChangeViewModelBmiStr(obj as MutableLiveData<String>, i2)
-            3 -> onChangeViewModelPersonalInfo(obj as MutableLiveData<PersonalInfo>, i2)
-            4 -> onChangeViewModelCalStr(obj as MutableLiveData<String>, i2)
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return when (localFieldId) {
+            0 -> onChangeViewModelWeightDifference(`object` as MutableLiveData<String>, fieldId)
+            1 -> onChangeViewModelIsShowBmi(`object` as MutableLiveData<Boolean>, fieldId)
+            2 -> onChangeViewModelBmiStr(`object` as MutableLiveData<String>, fieldId)
+            3 -> onChangeViewModelPersonalInfo(`object` as MutableLiveData<PersonalInfo>, fieldId)
+            4 -> onChangeViewModelCalStr(`object` as MutableLiveData<String>, fieldId)
             else -> false
         }
     }
@@ -212,8 +212,8 @@ class FragmentHealthCenterBindingImpl private constructor(
     /**
      * This sets bit 32 so the next bind rebuilds the click listeners for the new fragment.
      */
-    override fun setPage(healthCenterFragment: HealthCenterFragment?) {
-        this.mPage = healthCenterFragment
+    override fun setPage(page: HealthCenterFragment?) {
+        this.mPage = page
         synchronized(this) { this.mDirtyFlags = mDirtyFlags or 32L }
         notifyPropertyChanged(BR.page)
         super.requestRebind()
@@ -223,21 +223,21 @@ class FragmentHealthCenterBindingImpl private constructor(
      * This sets bit 64. Every LiveData mask includes it, so all observers move to the new view
      * model.
      */
-    override fun setViewModel(healthCenterViewModel: HealthCenterViewModel?) {
-        this.mViewModel = healthCenterViewModel
+    override fun setViewModel(viewModel: HealthCenterViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) { this.mDirtyFlags = mDirtyFlags or 64L }
         notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
-    override fun setVariable(i: Int, obj: Any?): Boolean {
-        return when (i) {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return when (variableId) {
             BR.page -> {
-                setPage(obj as HealthCenterFragment?)
+                setPage(variable as HealthCenterFragment?)
                 true
             }
             BR.viewModel -> {
-                setViewModel(obj as HealthCenterViewModel?)
+                setViewModel(variable as HealthCenterViewModel?)
                 true
             }
             else -> false
@@ -247,7 +247,7 @@ class FragmentHealthCenterBindingImpl private constructor(
     public override fun executeBindings() {
         // The flags are taken and cleared under the lock. A LiveData change that arrives during
         // the bind sets its bit again and schedules another pass.
-        var j: Long = synchronized(this) {
+        var dirtyFlags: Long = synchronized(this) {
             val flags = this.mDirtyFlags
             this.mDirtyFlags = 0L
             flags
@@ -258,7 +258,7 @@ class FragmentHealthCenterBindingImpl private constructor(
         val calculateListener: OnClickListenerImpl1?
         val changeCalculateListener: OnClickListenerImpl2?
         val backListener: OnClickListenerImpl3?
-        if ((j and 0xa0L) != 0L && healthCenterFragment != null) {
+        if ((dirtyFlags and 0xa0L) != 0L && healthCenterFragment != null) {
             val listener5 = this.editInfoClickListener
             val listener6 = if (listener5 == null) {
                 val listener7 = OnClickListenerImpl()
@@ -301,63 +301,63 @@ class FragmentHealthCenterBindingImpl private constructor(
             calculateListener = null
             changeCalculateListener = null
         }
-        var textSize = 0.0f
+        var bmiTabTextSize = 0.0f
         var targetWeightText: String? = null
         var sexText: String? = null
         var initWeightText: String? = null
-        var minusWeightText: String? = null
+        var weightDifferenceText: String? = null
         var bmiStr: String? = null
-        var textSize2 = 0.0f
+        var calorieTabTextSize = 0.0f
         var calStr: String? = null
         var heightText: String? = null
         var weightText: String? = null
-        var z = false
-        var z2 = false
+        var showBmi = false
+        var showCalorie = false
         // 0xdf covers every bit except 32, the page bit. A change of page alone skips all LiveData
         // reads.
-        if ((j and 0xdfL) != 0L) {
-            if ((j and 0xc1L) != 0L) {
-                val mutableLiveData = healthCenterViewModel?.weightDifference
+        if ((dirtyFlags and 0xdfL) != 0L) {
+            if ((dirtyFlags and 0xc1L) != 0L) {
+                val weightDifferenceLiveData = healthCenterViewModel?.weightDifference
                 // This registers the observer on the current view model's LiveData under local
                 // field 0 and drops any earlier one. A null view model leaves nothing observed.
-                updateLiveDataRegistration(0, mutableLiveData)
+                updateLiveDataRegistration(0, weightDifferenceLiveData)
                 // A null LiveData value is concatenated as the text "null", giving "nullKG".
-                minusWeightText = mutableLiveData?.value + "KG"
+                weightDifferenceText = weightDifferenceLiveData?.value + "KG"
             }
-            val isShowBmiFlags = j and 0xc2L
+            val isShowBmiFlags = dirtyFlags and 0xc2L
             if (isShowBmiFlags != 0L) {
-                val mutableLiveData2 = healthCenterViewModel?.isShowBmi
-                updateLiveDataRegistration(1, mutableLiveData2)
-                z = ViewDataBinding.safeUnbox(mutableLiveData2?.value)
+                val isShowBmiLiveData = healthCenterViewModel?.isShowBmi
+                updateLiveDataRegistration(1, isShowBmiLiveData)
+                showBmi = ViewDataBinding.safeUnbox(isShowBmiLiveData?.value)
                 if (isShowBmiFlags != 0L) {
-                    j = if (z) j or 512L else j or 256L
+                    dirtyFlags = if (showBmi) dirtyFlags or 512L else dirtyFlags or 256L
                 }
                 val resources = this.boundView14.resources
-                textSize = if (z) resources.getDimension(R.dimen.text_size_selected) else resources.getDimension(R.dimen.text_size_normal)
+                bmiTabTextSize = if (showBmi) resources.getDimension(R.dimen.text_size_selected) else resources.getDimension(R.dimen.text_size_normal)
                 // Two sets of views are driven by opposite booleans. Views 15 and 19 show when BMI
                 // mode is on, and views 18 and 20 when it is off. The two text sizes swap
                 // accordingly.
-                val isHideBmi = !z
-                if ((j and 0xc2L) != 0L) {
-                    j = if (isHideBmi) j or 2048L else j or 1024L
+                val isHideBmi = !showBmi
+                if ((dirtyFlags and 0xc2L) != 0L) {
+                    dirtyFlags = if (isHideBmi) dirtyFlags or 2048L else dirtyFlags or 1024L
                 }
-                textSize2 = if (isHideBmi) {
+                calorieTabTextSize = if (isHideBmi) {
                     this.boundView17.resources.getDimension(R.dimen.text_size_selected)
                 } else {
                     this.boundView17.resources.getDimension(R.dimen.text_size_normal)
                 }
-                z2 = ViewDataBinding.safeUnbox(isHideBmi)
+                showCalorie = ViewDataBinding.safeUnbox(isHideBmi)
             }
-            if ((j and 0xc4L) != 0L) {
-                val mutableLiveData3 = healthCenterViewModel?.bmiStr
-                updateLiveDataRegistration(2, mutableLiveData3)
-                bmiStr = mutableLiveData3?.value
+            if ((dirtyFlags and 0xc4L) != 0L) {
+                val bmiStrLiveData = healthCenterViewModel?.bmiStr
+                updateLiveDataRegistration(2, bmiStrLiveData)
+                bmiStr = bmiStrLiveData?.value
             }
-            val personalInfoFlags = j and 0xc8L
+            val personalInfoFlags = dirtyFlags and 0xc8L
             if (personalInfoFlags != 0L) {
-                val mutableLiveData4 = healthCenterViewModel?.personalInfo
-                updateLiveDataRegistration(3, mutableLiveData4)
-                val personalInfo = mutableLiveData4?.value
+                val personalInfoLiveData = healthCenterViewModel?.personalInfo
+                updateLiveDataRegistration(3, personalInfoLiveData)
+                val personalInfo = personalInfoLiveData?.value
                 val sex: Int
                 val targetWeight: String?
                 val weight: String?
@@ -386,19 +386,19 @@ class FragmentHealthCenterBindingImpl private constructor(
                 heightText = height + "CM"
                 targetWeightText = targetWeight + "KG"
                 if (personalInfoFlags != 0L) {
-                    j = if (isMale) j or 8192L else j or 4096L
+                    dirtyFlags = if (isMale) dirtyFlags or 8192L else dirtyFlags or 4096L
                 }
                 sexText = if (isMale) "男" else "女"
             }
-            if ((j and 0xd0L) != 0L) {
-                val mutableLiveData5 = healthCenterViewModel?.calStr
-                updateLiveDataRegistration(4, mutableLiveData5)
-                calStr = mutableLiveData5?.value
+            if ((dirtyFlags and 0xd0L) != 0L) {
+                val calStrLiveData = healthCenterViewModel?.calStr
+                updateLiveDataRegistration(4, calStrLiveData)
+                calStr = calStrLiveData?.value
             }
         }
         // This is the same condition under which the listeners were built, so views never get a
         // listener from an older fragment. A null page clears them.
-        if ((j and 0xa0L) != 0L) {
+        if ((dirtyFlags and 0xa0L) != 0L) {
             ViewBindingAdapters.setOnClick(this.llBmi, changeCalculateListener)
             ViewBindingAdapters.setOnClick(this.llHeat, changeCalculateListener)
             ViewBindingAdapters.setOnClick(this.llHeight, editInfoListener)
@@ -409,28 +409,28 @@ class FragmentHealthCenterBindingImpl private constructor(
             ViewBindingAdapters.setOnClick(this.boundView1, backListener)
             ViewBindingAdapters.setOnClick(this.boundView23, calculateListener)
         }
-        if ((j and 0xc8L) != 0L) {
+        if ((dirtyFlags and 0xc8L) != 0L) {
             TextViewBindingAdapter.setText(this.boundView11, weightText)
             TextViewBindingAdapter.setText(this.boundView3, sexText)
             TextViewBindingAdapter.setText(this.boundView5, heightText)
             TextViewBindingAdapter.setText(this.boundView7, initWeightText)
             TextViewBindingAdapter.setText(this.boundView9, targetWeightText)
         }
-        if ((j and 0xc1L) != 0L) {
-            TextViewBindingAdapter.setText(this.boundView12, minusWeightText)
+        if ((dirtyFlags and 0xc1L) != 0L) {
+            TextViewBindingAdapter.setText(this.boundView12, weightDifferenceText)
         }
-        if ((j and 0xc2L) != 0L) {
-            TextViewBindingAdapter.setTextSize(this.boundView14, textSize)
-            VisibilityAdapter.setVisible(this.boundView15, z)
-            TextViewBindingAdapter.setTextSize(this.boundView17, textSize2)
-            VisibilityAdapter.setVisible(this.boundView18, z2)
-            VisibilityAdapter.setVisible(this.boundView19, z)
-            VisibilityAdapter.setVisible(this.boundView20, z2)
+        if ((dirtyFlags and 0xc2L) != 0L) {
+            TextViewBindingAdapter.setTextSize(this.boundView14, bmiTabTextSize)
+            VisibilityAdapter.setVisible(this.boundView15, showBmi)
+            TextViewBindingAdapter.setTextSize(this.boundView17, calorieTabTextSize)
+            VisibilityAdapter.setVisible(this.boundView18, showCalorie)
+            VisibilityAdapter.setVisible(this.boundView19, showBmi)
+            VisibilityAdapter.setVisible(this.boundView20, showCalorie)
         }
-        if ((j and 0xc4L) != 0L) {
+        if ((dirtyFlags and 0xc4L) != 0L) {
             TextViewBindingAdapter.setText(this.boundView22, bmiStr)
         }
-        if ((j and 0xd0L) != 0L) {
+        if ((dirtyFlags and 0xd0L) != 0L) {
             TextViewBindingAdapter.setText(this.tvEat, calStr)
         }
     }
@@ -491,38 +491,38 @@ class FragmentHealthCenterBindingImpl private constructor(
             }
             // This throws if isShowBmi has never been given a value.
             if (fragment.viewModel.isShowBmi.value!!) {
-                val string = fragment.mViewBinding.etAge.text.toString()
-                val string2 = fragment.mViewBinding.etWeight.text.toString()
-                val string3 = fragment.mViewBinding.etHeight.text.toString()
+                val age = fragment.mViewBinding.etAge.text.toString()
+                val weight = fragment.mViewBinding.etWeight.text.toString()
+                val height = fragment.mViewBinding.etHeight.text.toString()
                 // Weight and height must read as numbers; other text counts as incomplete input.
-                if (!TextUtils.isEmpty(string) && string2.toFloatOrNull() != null && string3.toFloatOrNull() != null) {
-                    val parseFloat = string2.toFloat()
-                    val parseFloat2 = string3.toFloat()
+                if (!TextUtils.isEmpty(age) && weight.toFloatOrNull() != null && height.toFloatOrNull() != null) {
+                    val weightKg = weight.toFloat()
+                    val heightCm = height.toFloat()
                     // BMI from the weight in kg and the height in cm, rounded to one decimal
-                    val round = Math.round(parseFloat / (string3.toFloat() * (parseFloat2 / 100f) / 100f) * 10) / 10f
+                    val bmi = Math.round(weightKg / (heightCm * (heightCm / 100f) / 100f) * 10) / 10f
                     // The bands share their edge values and the first match wins, so 18.5 reads as
                     // 偏瘦 and 23.9 as 正常. Anything above 27.9 falls to the last branch.
-                    val level = if (0.0f <= round && round <= 18.5f) {
+                    val level = if (0.0f <= bmi && bmi <= 18.5f) {
                         " 偏瘦"
-                    } else if (18.5f <= round && round <= 23.9f) {
+                    } else if (18.5f <= bmi && bmi <= 23.9f) {
                         " 正常"
-                    } else if (23.9f <= round && round <= 27.9f) {
+                    } else if (23.9f <= bmi && bmi <= 27.9f) {
                         " 超重"
                     } else {
                         " 肥胖"
                     }
-                    fragment.viewModel.bmiStr.setValue(StringBuilder("您的BMI：").append(round).append(level).toString())
+                    fragment.viewModel.bmiStr.setValue(StringBuilder("您的BMI：").append(bmi).append(level).toString())
                     return
                 }
             } else {
-                val string4 = fragment.mViewBinding.etPower.text.toString()
-                val string5 = fragment.mViewBinding.etEatKg.text.toString()
-                if (string4.toFloatOrNull() != null && string5.toFloatOrNull() != null) {
-                    val parseFloat = string4.toFloat()
+                val power = fragment.mViewBinding.etPower.text.toString()
+                val eatenKg = fragment.mViewBinding.etEatKg.text.toString()
+                if (power.toFloatOrNull() != null && eatenKg.toFloatOrNull() != null) {
+                    val powerValue = power.toFloat()
                     // The product is scaled by 1000 and rounded to one decimal. Worked example:
                     // inputs 0.5 and 2 give 2 * 0.5 * 1000 = 1000, shown as "1000.0".
-                    val round = Math.round(string5.toFloat() * parseFloat * 1000 * 10) / 10f
-                    fragment.viewModel.calStr.setValue(round.toString())
+                    val calories = Math.round(eatenKg.toFloat() * powerValue * 1000 * 10) / 10f
+                    fragment.viewModel.calStr.setValue(calories.toString())
                     return
                 }
             }

@@ -31,9 +31,9 @@ import com.bravilin.dailyyoga.module.tutorial.TutorialsDetailsFragment
 import com.bravilin.dailyyoga.module.tutorial.viewModel.TutorialsDetailsViewModel
 
 /**
- * Binding for the tutorial details layout. Dirty bits: 0x1 oTutorialsBean, 0x2 motionStateText,
- * 0x4 listPosition, 0x8 motionCountdown, 0x10 dif, 0x20 page, 0x40 viewModel, 0x80 full rebind.
- * Bits 0x100–0x800 are only set on the local copy in executeBindings and record which dif branch
+ * Binding for the tutorial details layout. Dirty bits: 0x1 tutorialLiveData, 0x2 statusText,
+ * 0x4 currentIndex, 0x8 remainingSeconds, 0x10 durationType, 0x20 page, 0x40 viewModel, 0x80 full rebind.
+ * Bits 0x100–0x800 are only set on the local copy in executeBindings and record which durationType branch
  * was taken. The 5 passed up is the number of observed LiveData slots, ids 0–4 in onFieldChange.
  */
 class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view: View) :
@@ -129,8 +129,8 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
         return true
     }
 
-    override fun setPage(Page: TutorialsDetailsFragment?) {
-        mPage = Page
+    override fun setPage(page: TutorialsDetailsFragment?) {
+        mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20
         }
@@ -138,8 +138,8 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
         super.requestRebind()
     }
 
-    override fun setViewModel(ViewModel: TutorialsDetailsViewModel?) {
-        mViewModel = ViewModel
+    override fun setViewModel(viewModel: TutorialsDetailsViewModel?) {
+        mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40
         }
@@ -154,38 +154,38 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelOTutorialsBean(
+                return onChangeViewModelTutorialLiveData(
                     `object` as MutableLiveData<TutorialsBean>?,
                     fieldId
                 )
             }
             1 -> {
-                return onChangeViewModelMotionStateText(
+                return onChangeViewModelStatusText(
                     `object` as MutableLiveData<String>?,
                     fieldId
                 )
             }
             2 -> {
-                return onChangeViewModelListPosition(
+                return onChangeViewModelCurrentIndex(
                     `object` as MutableLiveData<Int>?,
                     fieldId
                 )
             }
             3 -> {
-                return onChangeViewModelMotionCountdown(
+                return onChangeViewModelRemainingSeconds(
                     `object` as MutableLiveData<Int>?,
                     fieldId
                 )
             }
             4 -> {
-                return onChangeViewModelDif(`object` as MutableLiveData<Int>?, fieldId)
+                return onChangeViewModelDurationType(`object` as MutableLiveData<Int>?, fieldId)
             }
         }
         return false
     }
 
-    private fun onChangeViewModelOTutorialsBean(
-        ViewModelOTutorialsBean: MutableLiveData<TutorialsBean>?,
+    private fun onChangeViewModelTutorialLiveData(
+        tutorialLiveData: MutableLiveData<TutorialsBean>?,
         fieldId: Int
     ): Boolean {
         // Only a whole-value change (BR._all) sets the bit and returns true, which makes the base
@@ -199,8 +199,8 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
         return false
     }
 
-    private fun onChangeViewModelMotionStateText(
-        ViewModelMotionStateText: MutableLiveData<String>?,
+    private fun onChangeViewModelStatusText(
+        statusText: MutableLiveData<String>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == BR._all) {
@@ -212,8 +212,8 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
         return false
     }
 
-    private fun onChangeViewModelListPosition(
-        ViewModelListPosition: MutableLiveData<Int>?,
+    private fun onChangeViewModelCurrentIndex(
+        currentIndex: MutableLiveData<Int>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == BR._all) {
@@ -225,8 +225,8 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
         return false
     }
 
-    private fun onChangeViewModelMotionCountdown(
-        ViewModelMotionCountdown: MutableLiveData<Int>?,
+    private fun onChangeViewModelRemainingSeconds(
+        remainingSeconds: MutableLiveData<Int>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == BR._all) {
@@ -238,7 +238,7 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
         return false
     }
 
-    private fun onChangeViewModelDif(ViewModelDif: MutableLiveData<Int>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelDurationType(durationType: MutableLiveData<Int>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10
@@ -250,16 +250,16 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
 
     /**
      * Each group is rebuilt only when its own bit, viewModel (0x40) or full rebind (0x80) is set.
-     * For example, 0xC2 = 0x80|0x40|0x2 covers motionStateText.
+     * For example, 0xC2 = 0x80|0x40|0x2 covers statusText.
      */
     public override fun executeBindings() {
         var dirtyFlags = 0L
         var imgUrl: String? = null
         var description: String? = null
         var titleText: String? = null
-        var viewModelMotionStateText: String? = null
+        var statusText: String? = null
         var countdownText: String? = null
-        var safeUnboxViewModelDif = 0
+        var durationType = 0
         var isEasy = false
         var levelViewText: String? = null
         var pageOnClickBack: OnClickListenerImpl? = null
@@ -284,51 +284,51 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
         // 0xDF is every bit except page, i.e. everything the viewModel side can change.
         if (dirtyFlags and 0xDFL != 0L) {
             if (dirtyFlags and 0xC5L != 0L) {
-                // read viewModel.oTutorialsBean
-                val viewModelOTutorialsBean = viewModel?.tutorialLiveData
-                // read viewModel.listPosition
-                val viewModelListPosition = viewModel?.currentIndex
+                // read viewModel.tutorialLiveData
+                val tutorialLiveData = viewModel?.tutorialLiveData
+                // read viewModel.currentIndex
+                val currentIndex = viewModel?.currentIndex
                 // Registering the current LiveData, or null, moves observation to whichever
                 // viewModel is bound now.
-                updateLiveDataRegistration(0, viewModelOTutorialsBean)
-                updateLiveDataRegistration(2, viewModelListPosition)
-                val viewModelOTutorialsBeanGetValue = viewModelOTutorialsBean?.value
-                // safeUnbox turns a null listPosition into 0, so the zero-based position gets 1
+                updateLiveDataRegistration(0, tutorialLiveData)
+                updateLiveDataRegistration(2, currentIndex)
+                val tutorial = tutorialLiveData?.value
+                // safeUnbox turns a null currentIndex into 0, so the zero-based position gets 1
                 // added. For example, position 2 gives the prefix "3•".
-                val tmpViewModelListPosition = viewModelListPosition?.value
+                val index = currentIndex?.value
                 // With no bean, imgUrl and description stay null, so the cover is cleared and the
                 // description is set to null.
-                if (dirtyFlags and 0xC1L != 0L && viewModelOTutorialsBeanGetValue != null) {
-                    imgUrl = viewModelOTutorialsBeanGetValue.gifRs
-                    description = viewModelOTutorialsBeanGetValue.description
+                if (dirtyFlags and 0xC1L != 0L && tutorial != null) {
+                    imgUrl = tutorial.gifRs
+                    description = tutorial.description
                 }
 
-                // read listPosition + 1 + "•" + title
-                titleText = (ViewDataBinding.safeUnbox(tmpViewModelListPosition) + 1).toString() + "\u2022" +
-                    viewModelOTutorialsBeanGetValue?.title
+                // read currentIndex + 1 + "•" + title
+                titleText = (ViewDataBinding.safeUnbox(index) + 1).toString() + "\u2022" +
+                    tutorial?.title
             }
             if (dirtyFlags and 0xC2L != 0L) {
-                // read viewModel.motionStateText
-                val viewModelMotionStateTextLiveData = viewModel?.statusText
-                updateLiveDataRegistration(1, viewModelMotionStateTextLiveData)
-                viewModelMotionStateText = viewModelMotionStateTextLiveData?.value
+                // read viewModel.statusText
+                val statusTextLiveData = viewModel?.statusText
+                updateLiveDataRegistration(1, statusTextLiveData)
+                statusText = statusTextLiveData?.value
             }
             if (dirtyFlags and 0xC8L != 0L) {
-                // read viewModel.motionCountdown
-                val viewModelMotionCountdown = viewModel?.remainingSeconds
-                updateLiveDataRegistration(3, viewModelMotionCountdown)
-                countdownText = "" + (viewModelMotionCountdown?.value).toString()
+                // read viewModel.remainingSeconds
+                val remainingSeconds = viewModel?.remainingSeconds
+                updateLiveDataRegistration(3, remainingSeconds)
+                countdownText = "" + (remainingSeconds?.value).toString()
             }
             if (dirtyFlags and 0xD0L != 0L) {
-                // read viewModel.dif
-                val viewModelDif = viewModel?.memberLevel
-                updateLiveDataRegistration(4, viewModelDif)
-                // read viewModel.dif == 0
-                safeUnboxViewModelDif = ViewDataBinding.safeUnbox(viewModelDif?.value)
-                // safeUnbox maps a null dif to 0, so a missing dif shows the same level text as
-                // dif 0.
-                isEasy = safeUnboxViewModelDif == 0
-                // Bit 0x800 (dif is 0) or 0x400 (dif is not 0) is set on the local copy only and
+                // read viewModel.durationType
+                val durationTypeLiveData = viewModel?.durationType
+                updateLiveDataRegistration(4, durationTypeLiveData)
+                // read viewModel.durationType == 0
+                durationType = ViewDataBinding.safeUnbox(durationTypeLiveData?.value)
+                // safeUnbox maps a null durationType to 0, so a missing one shows the same level
+                // text as 0.
+                isEasy = durationType == 0
+                // Bit 0x800 (durationType is 0) or 0x400 (it is not 0) is set on the local copy only and
                 // selects which text is built next.
                 if (dirtyFlags and 0xD0L != 0L) {
                     if (isEasy) {
@@ -340,11 +340,11 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
             }
         }
 
-        // This is only reached for a nonzero dif. A dif of 1 gets the first text, and every other
+        // This is only reached for a nonzero durationType. 1 gets the first text, and every other
         // value, negatives included, gets the second.
         if (dirtyFlags and 0x400L != 0L) {
-            // read viewModel.dif == 1
-            val isMedium = safeUnboxViewModelDif == 1
+            // read viewModel.durationType == 1
+            val isMedium = durationType == 1
             if (dirtyFlags and 0x400L != 0L) {
                 if (isMedium) {
                     dirtyFlags = dirtyFlags or 0x200
@@ -354,7 +354,7 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
             }
             levelViewText = if (isMedium) "\u4e2d\u7b49" else "\u56f0\u96be"
         }
-        // The dif-0 text is applied after the 0x400 block. levelView is only written when one of
+        // The durationType-0 text is applied after the 0x400 block. levelView is only written when one of
         // the 0xD0 bits is dirty.
         val levelFlags = dirtyFlags and 0xD0L
         if (levelFlags != 0L) {
@@ -403,7 +403,7 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
             ViewBindingAdapters.setOnClick(this.actionView, callback1)
         }
         if (dirtyFlags and 0xC2L != 0L) {
-            TextViewBindingAdapter.setText(this.actionView, viewModelMotionStateText)
+            TextViewBindingAdapter.setText(this.actionView, statusText)
         }
     }
 

@@ -132,8 +132,8 @@ class FragmentVipBindingImpl private constructor(
         return true
     }
 
-    override fun setPage(Page: VipFragment?) {
-        mPage = Page
+    override fun setPage(page: VipFragment?) {
+        mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2
         }
@@ -141,8 +141,8 @@ class FragmentVipBindingImpl private constructor(
         super.requestRebind()
     }
 
-    override fun setViewModel(ViewModel: VipViewModel?) {
-        mViewModel = ViewModel
+    override fun setViewModel(viewModel: VipViewModel?) {
+        mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4
         }
@@ -163,7 +163,7 @@ class FragmentVipBindingImpl private constructor(
     }
 
     private fun onChangeViewModelOPayChannel(
-        ViewModelOPayChannel: MutableLiveData<PayChannel?>?,
+        payChannel: MutableLiveData<PayChannel?>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == BR._all) {
@@ -292,7 +292,7 @@ class FragmentVipBindingImpl private constructor(
      */
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val objPage: VipFragment?
-        val viewModelRepeat = mViewModel
+        val viewModel = mViewModel
         when (sourceId) {
             1 -> {
                 objPage = mPage
@@ -308,13 +308,13 @@ class FragmentVipBindingImpl private constructor(
                 }
             }
             2 -> {
-                if (viewModelRepeat != null) {
-                    viewModelRepeat.selectPayChannel(PayChannel.ALIPAY)
+                if (viewModel != null) {
+                    viewModel.selectPayChannel(PayChannel.ALIPAY)
                 }
             }
             3 -> {
-                if (viewModelRepeat != null) {
-                    viewModelRepeat.selectPayChannel(PayChannel.WEPAY)
+                if (viewModel != null) {
+                    viewModel.selectPayChannel(PayChannel.WEPAY)
                 }
             }
         }

@@ -20,9 +20,9 @@ class HealthCenterViewModel(app: Application) : MYBaseViewModel(app) {
     val inputValue: MutableLiveData<String> = MutableLiveData("")
 
     // 更新个人信息中特定属性，并触发LiveData通知
-    fun <T> updateField(height: KMutableProperty1<PersonalInfo, T>, value: T) {
+    fun <T> updateField(property: KMutableProperty1<PersonalInfo, T>, value: T) {
         personalInfo.value?.let { info ->
-            height.set(info, value)
+            property.set(info, value)
         }
         // 触发LiveData通知
         personalInfo.value = personalInfo.value

@@ -13,8 +13,8 @@ class PayResultDialogAction(
      * failCode is never read. A failure with a null message shows nothing and leaves the dialog
      * open.
      */
-    override fun invoke(ids: Boolean, failCode: Int?, failMsg: String?) {
-        if (ids) {
+    override fun invoke(success: Boolean, failCode: Int?, failMsg: String?) {
+        if (success) {
             DialogToast.show(bindDialog, "支付成功")
             dialog?.dismiss()
         } else {

@@ -10,8 +10,8 @@ class MineViewModel(app: Application) : AhzyMineViewModel(app) {
      * These are snapshots of the application values at creation. Later changes to MyApplication's
      * LiveData do not reach them.
      */
-    val countLiveData: MutableLiveData<Int?> = MutableLiveData(MyApplication.durationType.value)
-    val flagLiveData: MutableLiveData<Boolean?> = MutableLiveData(MyApplication.autoNext.value)
+    val durationTypeLiveData: MutableLiveData<Int?> = MutableLiveData(MyApplication.durationType.value)
+    val autoNextLiveData: MutableLiveData<Boolean?> = MutableLiveData(MyApplication.autoNext.value)
 
     val enabledLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
 }

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PersonalInfoOne : MYBaseFragment<ViewDataBinding, MYBaseViewModel>() {
 
     companion object {
-        private const val STATIC_DEFAULT = 0
+        private const val DEFAULT_SEX = 0
 
     }
 
@@ -24,7 +24,7 @@ class PersonalInfoOne : MYBaseFragment<ViewDataBinding, MYBaseViewModel>() {
      * Stays 0 until a tap, and nothing is posted before one, so the other pages keep their own
      * defaults.
      */
-    var sex: Int = STATIC_DEFAULT
+    var sex: Int = DEFAULT_SEX
 
     override val viewModel: MYBaseViewModel by viewModel()
 

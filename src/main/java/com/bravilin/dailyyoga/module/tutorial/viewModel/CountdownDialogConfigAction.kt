@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 class CountdownDialogConfigAction(
     private val timeLeftInMillis: Ref.LongRef,
     private val viewModel: TutorialsDetailsViewModel,
-    private val onClickNotarize: () -> Unit
+    private val onFinished: () -> Unit
 ) : (CommonBindDialog<DialogCountdown2LayoutBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogCountdown2LayoutBinding>) {
         dialog.layoutId = R.layout.dialog_countdown2_layout
@@ -20,6 +20,6 @@ class CountdownDialogConfigAction(
         dialog.setCancelOutside(false)
         // The same LongRef is passed through, so the timer reads its start value from it and
         // writes the remaining time back.
-        dialog.setOnViewCreated(StartCountdownAction(timeLeftInMillis, viewModel, onClickNotarize))
+        dialog.setOnViewCreated(StartCountdownAction(timeLeftInMillis, viewModel, onFinished))
     }
 }

@@ -7,18 +7,18 @@ import kotlin.jvm.internal.Ref
 class StartCountdownAction(
     private val timeLeftInMillis: Ref.LongRef,
     private val viewModel: TutorialsDetailsViewModel,
-    private val onClickNotarize: () -> Unit
+    private val onFinished: () -> Unit
 ) : (DialogCountdown2LayoutBinding, Dialog) -> Unit {
     override fun invoke(binding: DialogCountdown2LayoutBinding, dialog: Dialog) {
         val countdownTimer = DialogCountdownTimer(
             timeLeftInMillis,
             viewModel,
             binding,
-            onClickNotarize,
+            onFinished,
             dialog
         )
         // Starts on each invoke. The dialog is passed so the timer cancels it after
-        // onClickNotarize runs.
+        // onFinished runs.
         countdownTimer.start()
     }
 }

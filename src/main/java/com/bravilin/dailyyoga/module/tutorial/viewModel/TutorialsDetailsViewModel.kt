@@ -30,9 +30,9 @@ class TutorialsDetailsViewModel(app: Application, bundle: Bundle) : MYBaseViewMo
     /** 计时任务只排一次：再来一轮的"准备"沿用已在运行的 timerTask */
     var timerScheduled = false
     /**
-     * A snapshot taken at construction. The timer task reads MyApplication.durationType directly instead.
+     * A snapshot taken at construction. The page reads MyApplication.durationType directly instead.
      */
-    val memberLevel = MutableLiveData(MyApplication.durationType.value)
+    val durationType = MutableLiveData(MyApplication.durationType.value)
     //是否自动播放
     val autoPlay = MutableLiveData(MyApplication.autoNext.value)
     val timerTask = TutorialTimerTask(this)
@@ -78,9 +78,9 @@ class TutorialsDetailsViewModel(app: Application, bundle: Bundle) : MYBaseViewMo
     }
 
     /**
-     * 显示五秒倒计时对话框，结束后回调 onClickNotarize
+     * 显示五秒倒计时对话框，结束后回调 onFinished
      */
-    fun showCountdownDialog(fragmentActivity: FragmentActivity, onClickNotarize:()-> Unit) {
+    fun showCountdownDialog(fragmentActivity: FragmentActivity, onFinished:()-> Unit) {
 
         // 设置倒计时的初始时间（例如：5秒）
         val timeLeftInMillis = Ref.LongRef()
@@ -89,7 +89,7 @@ class TutorialsDetailsViewModel(app: Application, bundle: Bundle) : MYBaseViewMo
         timeLeftInMillis.element = 5000
 
         DialogFactory.create(
-            CountdownDialogConfigAction(timeLeftInMillis, this@TutorialsDetailsViewModel, onClickNotarize)
+            CountdownDialogConfigAction(timeLeftInMillis, this@TutorialsDetailsViewModel, onFinished)
         ).show(fragmentActivity)
 
     }
