@@ -259,42 +259,14 @@ class FragmentHealthCenterBindingImpl private constructor(
         val changeCalculateListener: OnClickListenerImpl2?
         val backListener: OnClickListenerImpl3?
         if ((dirtyFlags and 0xa0L) != 0L && healthCenterFragment != null) {
-            val listener5 = this.editInfoClickListener
-            val listener6 = if (listener5 == null) {
-                val listener7 = OnClickListenerImpl()
-                this.editInfoClickListener = listener7
-                listener7
-            } else {
-                listener5
-            }
-            editInfoListener = listener6.setValue(healthCenterFragment)
-            val listener8 = this.calculateClickListener
-            val listener9 = if (listener8 == null) {
-                val listener10 = OnClickListenerImpl1()
-                this.calculateClickListener = listener10
-                listener10
-            } else {
-                listener8
-            }
-            calculateListener = listener9.setValue(healthCenterFragment)
-            val listener11 = this.changeCalculateClickListener
-            val listener12 = if (listener11 == null) {
-                val listener13 = OnClickListenerImpl2()
-                this.changeCalculateClickListener = listener13
-                listener13
-            } else {
-                listener11
-            }
-            changeCalculateListener = listener12.setValue(healthCenterFragment)
-            val listener14 = this.backClickListener
-            val listener15 = if (listener14 == null) {
-                val listener16 = OnClickListenerImpl3()
-                this.backClickListener = listener16
-                listener16
-            } else {
-                listener14
-            }
-            backListener = listener15.setValue(healthCenterFragment)
+            editInfoListener = (editInfoClickListener ?: OnClickListenerImpl().also { editInfoClickListener = it })
+                .setValue(healthCenterFragment)
+            calculateListener = (calculateClickListener ?: OnClickListenerImpl1().also { calculateClickListener = it })
+                .setValue(healthCenterFragment)
+            changeCalculateListener = (changeCalculateClickListener ?: OnClickListenerImpl2().also { changeCalculateClickListener = it })
+                .setValue(healthCenterFragment)
+            backListener = (backClickListener ?: OnClickListenerImpl3().also { backClickListener = it })
+                .setValue(healthCenterFragment)
         } else {
             backListener = null
             editInfoListener = null
@@ -463,10 +435,9 @@ class FragmentHealthCenterBindingImpl private constructor(
             val fragment = this.healthCenterFragment!!
             // BMI mode turns on only when the clicked view's id matches. Any other view sharing
             // this listener turns it off.
-            fragment.viewModel.isShowBmi.setValue(view.id == R.id.ll_bmi)
-            val activity = fragment.requireActivity()
+            fragment.viewModel.isShowBmi.value = view.id == R.id.ll_bmi
             // The interstitial is requested on every mode switch, after the LiveData is set.
-            AdHelper.showInterstitialAd(activity, "health_inter_kg_ad", EmptyUnitAction)
+            AdHelper.showInterstitialAd(fragment.requireActivity(), "health_inter_kg_ad", EmptyUnitAction)
         }
 
         fun setValue(healthCenterFragment: HealthCenterFragment?): OnClickListenerImpl2? {
@@ -483,8 +454,7 @@ class FragmentHealthCenterBindingImpl private constructor(
             // The VIP check runs before any input is read. A non-VIP user is sent to VipFragment
             // and nothing is calculated.
             if (SwitchUtil.isMainSwitchOn()) {
-                val requireContext = fragment.requireContext()
-                if (!VipHelper.isVip(requireContext)) {
+                if (!VipHelper.isVip(fragment.requireContext())) {
                     IntentStarter(fragment).startFragment(VipFragment::class.java, null)
                     return
                 }
@@ -511,7 +481,7 @@ class FragmentHealthCenterBindingImpl private constructor(
                     } else {
                         " 肥胖"
                     }
-                    fragment.viewModel.bmiStr.setValue(StringBuilder("您的BMI：").append(bmi).append(level).toString())
+                    fragment.viewModel.bmiStr.value = "您的BMI：$bmi$level"
                     return
                 }
             } else {
@@ -522,7 +492,7 @@ class FragmentHealthCenterBindingImpl private constructor(
                     // The product is scaled by 1000 and rounded to one decimal. Worked example:
                     // inputs 0.5 and 2 give 2 * 0.5 * 1000 = 1000, shown as "1000.0".
                     val calories = Math.round(eatenKg.toFloat() * powerValue * 1000 * 10) / 10f
-                    fragment.viewModel.calStr.setValue(calories.toString())
+                    fragment.viewModel.calStr.value = calories.toString()
                     return
                 }
             }
@@ -561,9 +531,8 @@ class FragmentHealthCenterBindingImpl private constructor(
                 val sex = healthCenterFragment.viewModel.personalInfo.value!!.sex
                 healthCenterFragment.viewModel.updateField(SexProperty, if (sex != 0) 0 else 1)
             } else {
-                val dialog = DialogFactory.create(EditInfoDialogConfigurator(field, healthCenterFragment))
-                val activity = healthCenterFragment.requireActivity()
-                dialog.show(activity)
+                DialogFactory.create(EditInfoDialogConfigurator(field, healthCenterFragment))
+                    .show(healthCenterFragment.requireActivity())
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.bravilin.dailyyoga.databinding
 
-import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -11,7 +10,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.data.bean.StoreType
@@ -87,27 +85,27 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         this.mboundView0 = bindings[0] as LinearLayout
         // Clears the binding tag that mapBindings read, so the view is not picked up again as an
         // unbound tagged view.
-        this.mboundView0.setTag(null as Any?)
+        this.mboundView0.tag = null
         this.mboundView1 = bindings[1] as TextView
-        this.mboundView1.setTag(null as Any?)
+        this.mboundView1.tag = null
         this.mboundView10 = bindings[10] as LinearLayout
-        this.mboundView10.setTag(null as Any?)
+        this.mboundView10.tag = null
         this.mboundView2 = bindings[2] as TextView
-        this.mboundView2.setTag(null as Any?)
+        this.mboundView2.tag = null
         this.mboundView3 = bindings[3] as LinearLayout
-        this.mboundView3.setTag(null as Any?)
+        this.mboundView3.tag = null
         this.mboundView4 = bindings[4] as LinearLayout
-        this.mboundView4.setTag(null as Any?)
+        this.mboundView4.tag = null
         this.mboundView5 = bindings[5] as LinearLayout
-        this.mboundView5.setTag(null as Any?)
+        this.mboundView5.tag = null
         this.mboundView6 = bindings[6] as LinearLayout
-        this.mboundView6.setTag(null as Any?)
+        this.mboundView6.tag = null
         this.mboundView7 = bindings[7] as LinearLayout
-        this.mboundView7.setTag(null as Any?)
+        this.mboundView7.tag = null
         this.mboundView8 = bindings[8] as TextView
-        this.mboundView8.setTag(null as Any?)
+        this.mboundView8.tag = null
         this.mboundView9 = bindings[9] as View
-        this.mboundView9.setTag(null as Any?)
+        this.mboundView9.tag = null
         setRootTag(root)
         invalidateAll()
     }
@@ -117,17 +115,13 @@ class FragmentMineBindingImpl : FragmentMineBinding {
      * by executeBindings.
      */
     public override fun hasPendingBindings(): Boolean {
-        var b = true
-        synchronized(this as Any) {
-            if (this.mDirtyFlags == 0L) {
-                b = false
-            }
+        synchronized(this) {
+            return this.mDirtyFlags != 0L
         }
-        return b
     }
 
     public override fun invalidateAll() {
-        synchronized(this as Any) {
+        synchronized(this) {
             // Setting only 64 is enough, because every mask tested in executeBindings contains 64,
             // so a full pass recomputes everything.
             this.mDirtyFlags = 64
@@ -140,27 +134,27 @@ class FragmentMineBindingImpl : FragmentMineBinding {
      */
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (BR.page == variableId) {
-            setPage(variable as com.bravilin.dailyyoga.module.mine.MineFragment?)
+            setPage(variable as MineFragment?)
         } else if (BR.viewModel != variableId) {
             return false
         } else {
-            setViewModel(variable as com.bravilin.dailyyoga.module.mine.MineViewModel?)
+            setViewModel(variable as MineViewModel?)
         }
         return true
     }
 
-    public override fun setPage(page: com.bravilin.dailyyoga.module.mine.MineFragment?) {
+    public override fun setPage(page: MineFragment?) {
         this.mPage = page
-        synchronized(this as Any) {
+        synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 16
         }
         notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
-    public override fun setViewModel(viewModel: com.bravilin.dailyyoga.module.mine.MineViewModel?) {
+    public override fun setViewModel(viewModel: MineViewModel?) {
         this.mViewModel = viewModel
-        synchronized(this as Any) {
+        synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 32
         }
         notifyPropertyChanged(BR.viewModel)
@@ -201,7 +195,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         if (fieldId != BR._all) {
             return false
         }
-        synchronized(this as Any) {
+        synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 1
         }
         return true
@@ -211,7 +205,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         if (fieldId != BR._all) {
             return false
         }
-        synchronized(this as Any) {
+        synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 2
         }
         return true
@@ -224,7 +218,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         if (fieldId != BR._all) {
             return false
         }
-        synchronized(this as Any) {
+        synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 4
         }
         return true
@@ -234,7 +228,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         if (fieldId != BR._all) {
             return false
         }
-        synchronized(this as Any) {
+        synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 8
         }
         return true
@@ -243,7 +237,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
     override fun executeBindings() {
         // The bits are read and cleared under the lock. A change arriving during this pass sets
         // fresh bits and schedules another pass instead of being lost.
-        var dirtyFlags: Long = synchronized(this as Any) {
+        var dirtyFlags: Long = synchronized(this) {
             val flags = this.mDirtyFlags
             this.mDirtyFlags = 0
             flags
@@ -470,7 +464,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         private var value: MineFragment? = null
 
         override fun onClick(view: View) {
-            val value: Fragment = this.value!!
+            val value = this.value!!
             // A null configured address becomes empty and then fails validation below.
             val email = StoreType.ERMA.email ?: ""
             var valid = false
@@ -486,16 +480,14 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             if (!valid) {
                 throw IllegalArgumentException("邮箱地址配置有误")
             }
-            val application: Application = value.requireActivity().application
-            (application as IAhzyParamsProvider).isDebug()
+            (value.requireActivity().application as IAhzyParamsProvider).isDebug()
             // the test channel opens the HTTP log instead of copying the e-mail address
             if (AhzyConfig.getChannel(value.requireActivity().application) == "test") {
                 IntentStarter(value).startActivity(HttpLogActivity::class.java, null)
             } else {
-                val context: Context = value.requireContext()
                 // The address goes onto the clipboard under the label "code", replacing whatever
                 // was there.
-                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val clipboard = value.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText("code", email))
                 DialogToast.show(value, "已复制邮箱地址")
             }

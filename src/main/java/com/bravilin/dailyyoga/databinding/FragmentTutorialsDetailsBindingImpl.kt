@@ -3,7 +3,6 @@ package com.bravilin.dailyyoga.databinding
 import adapter.ViewBindingAdapters
 import callback.ClickCallback
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestManager
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -317,7 +316,7 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
                 // read viewModel.remainingSeconds
                 val remainingSeconds = viewModel?.remainingSeconds
                 updateLiveDataRegistration(3, remainingSeconds)
-                countdownText = "" + (remainingSeconds?.value).toString()
+                countdownText = (remainingSeconds?.value).toString()
             }
             if (dirtyFlags and 0xD0L != 0L) {
                 // read viewModel.durationType
@@ -376,8 +375,7 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
                     context,
                     context.resources.getIdentifier(imgUrl, "drawable", context.packageName)
                 )
-                val requestManager: RequestManager = Glide.with(context)
-                requestManager.load(drawable)
+                Glide.with(context).load(drawable)
                     .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
                     .into(coverImage)
             }

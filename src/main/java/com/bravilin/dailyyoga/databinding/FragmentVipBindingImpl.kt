@@ -176,25 +176,23 @@ class FragmentVipBindingImpl private constructor(
     }
 
     public override fun executeBindings() {
-        // This local shadows the field, which is reached as this.mDirtyFlags.
-        var mDirtyFlags = 0L
+        var dirtyFlags = 0L
         var isSelectWechat = false
         var alipayIconAndroidDrawableIcPayChoose: Drawable? = null
-        var intBool = 0
-        var page: VipFragment? = null
+        var isSelectAlipay = false
         var viewModelOPayChannel: PayChannel? = null
         var wechatIconAndroidDrawableIcPayChooseIntBool: Drawable? =
             null
         val pageOnHandleClick: OnClickListenerImpl?
         synchronized(this) {
-            mDirtyFlags = this.mDirtyFlags
+            dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        page = mPage
+        val page = mPage
         val viewModel = mViewModel
         // 0xA means page or full rebind. With no page, pageOnHandleClick is null and the pay
         // button's listener is cleared.
-        if (mDirtyFlags and 0xAL != 0L) {
+        if (dirtyFlags and 0xAL != 0L) {
             if (page != null) {
                 // read page::onClickPay
                 if (pagePayClickListener == null) {
@@ -208,36 +206,32 @@ class FragmentVipBindingImpl private constructor(
             pageOnHandleClick = null
         }
         // 0xD means full rebind, viewModel or an oPayChannel change.
-        if (mDirtyFlags and 0xDL != 0L) {
+        if (dirtyFlags and 0xDL != 0L) {
             // read viewModel.oPayChannel
             val viewModelOPayChannelLiveData = viewModel?.oPayChannel
             updateLiveDataRegistration(0, viewModelOPayChannelLiveData)
             viewModelOPayChannel = viewModelOPayChannelLiveData?.value
             // read viewModel.oPayChannel == PayChannel.ALIPAY
-            intBool = if (viewModelOPayChannel === PayChannel.ALIPAY) {
-                1
-            } else {
-                0
-            }
+            isSelectAlipay = viewModelOPayChannel === PayChannel.ALIPAY
             // read viewModel.oPayChannel == PayChannel.WEPAY
             isSelectWechat = (viewModelOPayChannel === PayChannel.WEPAY)
-            if (mDirtyFlags and 0xDL != 0L) {
-                if (intBool != 0) {
-                    mDirtyFlags = mDirtyFlags or 0x80
+            if (dirtyFlags and 0xDL != 0L) {
+                if (isSelectAlipay) {
+                    dirtyFlags = dirtyFlags or 0x80
                 } else {
-                    mDirtyFlags = mDirtyFlags or 0x40
+                    dirtyFlags = dirtyFlags or 0x40
                 }
             }
-            if (mDirtyFlags and 0xDL != 0L) {
+            if (dirtyFlags and 0xDL != 0L) {
                 if (isSelectWechat) {
-                    mDirtyFlags = mDirtyFlags or 0x20
+                    dirtyFlags = dirtyFlags or 0x20
                 } else {
-                    mDirtyFlags = mDirtyFlags or 0x10
+                    dirtyFlags = dirtyFlags or 0x10
                 }
             }
             // The chosen channel shows ic_pay_choose and the other ic_pay_unchoose. Both rows share
             // these two drawables.
-            if (intBool != 0) {
+            if (isSelectAlipay) {
                 alipayIconAndroidDrawableIcPayChoose =
                     AppCompatResources.getDrawable(
                         alipayIcon.context,
@@ -266,12 +260,12 @@ class FragmentVipBindingImpl private constructor(
         }
         // ClickCallback ids 1–3 route to _internalCallbackOnClick. They never change, so they are
         // set only on a full rebind.
-        if (mDirtyFlags and 0x8L != 0L) {
+        if (dirtyFlags and 0x8L != 0L) {
             ViewBindingAdapters.setOnClick(this.infoView, this.callback2)
             ViewBindingAdapters.setOnClick(this.alipayLayout, this.callback3)
             ViewBindingAdapters.setOnClick(this.wechatLayout, this.callback4)
         }
-        if (mDirtyFlags and 0xDL != 0L) {
+        if (dirtyFlags and 0xDL != 0L) {
             ImageViewBindingAdapter.setImageDrawable(
                 this.alipayIcon,
                 alipayIconAndroidDrawableIcPayChoose
@@ -281,7 +275,7 @@ class FragmentVipBindingImpl private constructor(
                 wechatIconAndroidDrawableIcPayChooseIntBool
             )
         }
-        if (mDirtyFlags and 0xAL != 0L) {
+        if (dirtyFlags and 0xAL != 0L) {
             ViewBindingAdapters.setOnClick(this.payButton, pageOnHandleClick)
         }
     }
@@ -357,11 +351,11 @@ class FragmentVipBindingImpl private constructor(
          * Views without binding expressions are mapped by id to slots 7–9, which are handed to the
          * base class constructor.
          */
-        private val sViewsWithIds: SparseIntArray?
+        private val sViewsWithIds: SparseIntArray
 
         init {
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds!!.put(R.id.pay_choose_alipay, 7)
+            sViewsWithIds.put(R.id.pay_choose_alipay, 7)
             sViewsWithIds.put(R.id.tv_operation_agreement, 8)
             sViewsWithIds.put(R.id.pay_payNow, 9)
         }

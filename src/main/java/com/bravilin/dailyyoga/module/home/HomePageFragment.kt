@@ -27,20 +27,20 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         // other case hides it.
         if (!SwitchUtil.isLogDisabled()) {
             if (VipHelper.isVip(requireContext())) {
-                mViewBinding.ivLog.visibility = android.view.View.VISIBLE
+                mViewBinding.ivLog.visibility = View.VISIBLE
             } else {
-                mViewBinding.ivLog.visibility = android.view.View.GONE
+                mViewBinding.ivLog.visibility = View.GONE
             }
         } else {
-            mViewBinding.ivLog.visibility = android.view.View.GONE
+            mViewBinding.ivLog.visibility = View.GONE
         }
 
-        val calendar = java.util.Calendar.getInstance()
-        val year = calendar.get(java.util.Calendar.YEAR)
+        val calendar = Calendar.getInstance()
+        val year = calendar.get(Calendar.YEAR)
         // Calendar.MONTH counts from zero, so add 1: January gives 0, shown as 1.
-        val month = calendar.get(java.util.Calendar.MONTH) + 1
-        val day = calendar.get(java.util.Calendar.DAY_OF_MONTH)
-        val week = calendar.get(java.util.Calendar.DAY_OF_WEEK)
+        val month = calendar.get(Calendar.MONTH) + 1
+        val day = calendar.get(Calendar.DAY_OF_MONTH)
+        val week = calendar.get(Calendar.DAY_OF_WEEK)
 
         // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
         val weekStr = when (week) {

@@ -23,7 +23,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         // Setting the lifecycleOwner lets bound LiveData refresh the layout. page and viewModel
         // are layout variables.
         getBinding().lifecycleOwner = this
-        getBinding().page = this@MineFragment
+        getBinding().page = this
         getBinding().viewModel = viewModel
         StatusBarUtil.setTransparent(requireActivity())
         StatusBarUtil.setLightMode(requireActivity())

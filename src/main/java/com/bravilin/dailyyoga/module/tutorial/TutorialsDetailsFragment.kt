@@ -65,7 +65,6 @@ class TutorialsDetailsFragment : MYBaseFragment<FragmentTutorialsDetailsBinding,
         // States are 0 ready, 1 playing, 2 paused and 3 step finished, and the text names the next
         // action. State 3 with auto-next advances at once.
         viewModel.playState.observe(viewLifecycleOwner,FunctionObserver(0){
-            it as Int?
             if(it==0) viewModel.statusText.value = "准备"
             else if(it==1) viewModel.statusText.value = "暂停"
             else if(it==2) viewModel.statusText.value = "继续"

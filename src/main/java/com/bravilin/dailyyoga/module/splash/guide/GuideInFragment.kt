@@ -52,8 +52,8 @@ class GuideInFragment : MYBaseFragment<ViewDataBinding, MYBaseViewModel>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        (getBinding() as FragmentGuideInBinding).page = this
-        (getBinding() as FragmentGuideInBinding).lifecycleOwner = this
+        getBinding<FragmentGuideInBinding>().page = this
+        getBinding<FragmentGuideInBinding>().lifecycleOwner = this
         EventBus.getDefault().register(this)
 
 
@@ -69,8 +69,8 @@ class GuideInFragment : MYBaseFragment<ViewDataBinding, MYBaseViewModel>() {
             listOf<MYBaseFragment<*, *>>(oneFragment, twoFragment, threeFragment, fourFragment)
 
 
-        (getBinding() as FragmentGuideInBinding).viewPager.offscreenPageLimit = fragments.size - 1
-        (getBinding() as FragmentGuideInBinding).viewPager.adapter = object :
+        getBinding<FragmentGuideInBinding>().viewPager.offscreenPageLimit = fragments.size - 1
+        getBinding<FragmentGuideInBinding>().viewPager.adapter = object :
             FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int {
                 return fragments.size
@@ -85,7 +85,7 @@ class GuideInFragment : MYBaseFragment<ViewDataBinding, MYBaseViewModel>() {
         }
 
 
-        (getBinding() as FragmentGuideInBinding).viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        getBinding<FragmentGuideInBinding>().viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
 
@@ -94,21 +94,21 @@ class GuideInFragment : MYBaseFragment<ViewDataBinding, MYBaseViewModel>() {
             override fun onPageSelected(position: Int) {
                 //  第一页只显示开始按钮，其余页面显示下一步按钮，最后一页更换按钮文字
                 if (position == 0) {
-                    (getBinding() as FragmentGuideInBinding).tvFirst.visibility = View.VISIBLE
-                    (getBinding() as FragmentGuideInBinding).llNext.visibility = View.GONE
+                    getBinding<FragmentGuideInBinding>().tvFirst.visibility = View.VISIBLE
+                    getBinding<FragmentGuideInBinding>().llNext.visibility = View.GONE
                 } else {
-                    (getBinding() as FragmentGuideInBinding).tvFirst.visibility = View.GONE
-                    (getBinding() as FragmentGuideInBinding).llNext.visibility = View.VISIBLE
+                    getBinding<FragmentGuideInBinding>().tvFirst.visibility = View.GONE
+                    getBinding<FragmentGuideInBinding>().llNext.visibility = View.VISIBLE
 
 
                     // Hard-coded last index; it must stay equal to fragments.size - 1 if pages are
                     // added or removed.
                     if (position == 3) {
-                        (getBinding() as FragmentGuideInBinding).tvNext.text="踏入变美之旅"
+                        getBinding<FragmentGuideInBinding>().tvNext.text="踏入变美之旅"
 
                     }else{
 
-                        (getBinding() as FragmentGuideInBinding).tvNext.text="下一步"
+                        getBinding<FragmentGuideInBinding>().tvNext.text="下一步"
 
                     }
 

@@ -89,7 +89,7 @@ class TutorialsDetailsViewModel(app: Application, bundle: Bundle) : MYBaseViewMo
         timeLeftInMillis.element = 5000
 
         DialogFactory.create(
-            CountdownDialogConfigAction(timeLeftInMillis, this@TutorialsDetailsViewModel, onFinished)
+            CountdownDialogConfigAction(timeLeftInMillis, this, onFinished)
         ).show(fragmentActivity)
 
     }
