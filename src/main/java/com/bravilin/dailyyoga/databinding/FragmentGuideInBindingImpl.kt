@@ -132,7 +132,7 @@ class FragmentGuideInBindingImpl private constructor(
         }
 
         override fun onClick(arg0: View) {
-            val viewPager = (value!!.getBinding() as FragmentGuideInBinding).viewPager
+            val viewPager = value!!.getBinding<FragmentGuideInBinding>().viewPager
             viewPager.currentItem = viewPager.currentItem + 1
         }
     }
@@ -151,7 +151,7 @@ class FragmentGuideInBindingImpl private constructor(
 
         override fun onClick(arg0: View) {
             val page = value!!
-            val viewPager = (page.getBinding() as FragmentGuideInBinding).viewPager
+            val viewPager = page.getBinding<FragmentGuideInBinding>().viewPager
             if (viewPager.currentItem < 3) {
                 viewPager.currentItem = viewPager.currentItem + 1
                 return

@@ -178,10 +178,10 @@ class FragmentVipBindingImpl private constructor(
     public override fun executeBindings() {
         var dirtyFlags = 0L
         var isSelectWechat = false
-        var alipayIconAndroidDrawableIcPayChoose: Drawable? = null
+        var alipayIconDrawable: Drawable? = null
         var isSelectAlipay = false
         var viewModelOPayChannel: PayChannel? = null
-        var wechatIconAndroidDrawableIcPayChooseIntBool: Drawable? =
+        var wechatIconDrawable: Drawable? =
             null
         val pageOnHandleClick: OnClickListenerImpl?
         synchronized(this) {
@@ -232,26 +232,26 @@ class FragmentVipBindingImpl private constructor(
             // The chosen channel shows ic_pay_choose and the other ic_pay_unchoose. Both rows share
             // these two drawables.
             if (isSelectAlipay) {
-                alipayIconAndroidDrawableIcPayChoose =
+                alipayIconDrawable =
                     AppCompatResources.getDrawable(
                         alipayIcon.context,
                         R.drawable.ic_pay_choose
                     )
             } else {
-                alipayIconAndroidDrawableIcPayChoose =
+                alipayIconDrawable =
                     AppCompatResources.getDrawable(
                         alipayIcon.context,
                         R.drawable.ic_pay_unchoose
                     )
             }
             if (isSelectWechat) {
-                wechatIconAndroidDrawableIcPayChooseIntBool =
+                wechatIconDrawable =
                     AppCompatResources.getDrawable(
                         wechatIcon.context,
                         R.drawable.ic_pay_choose
                     )
             } else {
-                wechatIconAndroidDrawableIcPayChooseIntBool =
+                wechatIconDrawable =
                     AppCompatResources.getDrawable(
                         wechatIcon.context,
                         R.drawable.ic_pay_unchoose
@@ -268,11 +268,11 @@ class FragmentVipBindingImpl private constructor(
         if (dirtyFlags and 0xDL != 0L) {
             ImageViewBindingAdapter.setImageDrawable(
                 this.alipayIcon,
-                alipayIconAndroidDrawableIcPayChoose
+                alipayIconDrawable
             )
             ImageViewBindingAdapter.setImageDrawable(
                 this.wechatIcon,
-                wechatIconAndroidDrawableIcPayChooseIntBool
+                wechatIconDrawable
             )
         }
         if (dirtyFlags and 0xAL != 0L) {

@@ -101,22 +101,22 @@ class TutorialsDetailsFragment : MYBaseFragment<FragmentTutorialsDetailsBinding,
             1 -> viewModel.playState.value = 2
             2 -> viewModel.playState.value = 1
             3 -> {
-                val p = viewModel.position + 1
+                val next = viewModel.position + 1
                 // On the last tutorial nothing happens and the state stays 3.
-                if (p >= Tutorials.get().size) {
+                if (next >= Tutorials.get().size) {
                     return
                 }
                 // 非会员只能练习前3个教程，超出时弹出购买弹窗
 
-                if(SwitchUtil.isMainSwitchOn() && !VipHelper.isVip(requireContext()) && p>2)
+                if(SwitchUtil.isMainSwitchOn() && !VipHelper.isVip(requireContext()) && next>2)
                 {
                     viewModel.loadGoodInfo { goodInfo ->
                         DialogFactory.create(VipDialogConfigAction(goodInfo)).show(requireActivity())
                     }
                 }else{
-                    viewModel.position = p
+                    viewModel.position = next
                     // Setting currentIndex also fires the index observer when it is registered.
-                    viewModel.currentIndex.value = p
+                    viewModel.currentIndex.value = next
 
                     viewModel.tutorialLiveData.value = Tutorials.get()[viewModel.position]
                     viewModel.showCountdownDialog(requireActivity()){

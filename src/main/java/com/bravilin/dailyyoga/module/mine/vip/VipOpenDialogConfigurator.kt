@@ -11,14 +11,14 @@ class VipOpenDialogConfigurator(
     private val fragment: VipFragment
 ) : (CommonBindDialog<DialogVipOpenBinding>) -> Unit {
 
-    override fun invoke(d: CommonBindDialog<DialogVipOpenBinding>) {
-        d.setWidthPercent(0.86f)
-        d.setGravity(Gravity.CENTER)
+    override fun invoke(dialog: CommonBindDialog<DialogVipOpenBinding>) {
+        dialog.setWidthPercent(0.86f)
+        dialog.setGravity(Gravity.CENTER)
         // Must stay dialog_vip_open, the layout DialogVipOpenBinding is generated from; another
         // layout would not match the binder's type.
-        d.layoutId = R.layout.dialog_vip_open
-        d.setCancelOutside(false)
+        dialog.layoutId = R.layout.dialog_vip_open
+        dialog.setCancelOutside(false)
         // The binder gets this same dialog so its close button can dismiss it.
-        d.setOnViewCreated(VipOpenDialogBinder(goodInfo, d, fragment))
+        dialog.setOnViewCreated(VipOpenDialogBinder(goodInfo, dialog, fragment))
     }
 }
