@@ -212,8 +212,8 @@ class FragmentHealthCenterBindingImpl private constructor(
     /**
      * This sets bit 32 so the next bind rebuilds the click listeners for the new fragment.
      */
-    override fun setPage(page: HealthCenterFragment?) {
-        this.mPage = page
+    override fun setPage(healthCenterFragment: HealthCenterFragment?) {
+        this.mPage = healthCenterFragment
         synchronized(this) { this.mDirtyFlags = mDirtyFlags or 32L }
         notifyPropertyChanged(BR.page)
         super.requestRebind()
@@ -223,13 +223,17 @@ class FragmentHealthCenterBindingImpl private constructor(
      * This sets bit 64. Every LiveData mask includes it, so all observers move to the new view
      * model.
      */
-    override fun setViewModel(viewModel: HealthCenterViewModel?) {
-        this.mViewModel = viewModel
+    override fun setViewModel(healthCenterViewModel: HealthCenterViewModel?) {
+        this.mViewModel = healthCenterViewModel
         synchronized(this) { this.mDirtyFlags = mDirtyFlags or 64L }
         notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
+    /**
+     * The ids 19 and 24 must stay equal to those that setPage and setViewModel pass to
+     * notifyPropertyChanged.
+     */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         return when (variableId) {
             BR.page -> {
@@ -247,7 +251,7 @@ class FragmentHealthCenterBindingImpl private constructor(
     public override fun executeBindings() {
         // The flags are taken and cleared under the lock. A LiveData change that arrives during
         // the bind sets its bit again and schedules another pass.
-        var dirtyFlags: Long = synchronized(this) {
+        var j: Long = synchronized(this) {
             val flags = this.mDirtyFlags
             this.mDirtyFlags = 0L
             flags
@@ -258,7 +262,7 @@ class FragmentHealthCenterBindingImpl private constructor(
         val calculateListener: OnClickListenerImpl1?
         val changeCalculateListener: OnClickListenerImpl2?
         val backListener: OnClickListenerImpl3?
-        if ((dirtyFlags and 0xa0L) != 0L && healthCenterFragment != null) {
+        if ((j and 0xa0L) != 0L && healthCenterFragment != null) {
             editInfoListener = (editInfoClickListener ?: OnClickListenerImpl().also { editInfoClickListener = it })
                 .setValue(healthCenterFragment)
             calculateListener = (calculateClickListener ?: OnClickListenerImpl1().also { calculateClickListener = it })
@@ -273,63 +277,63 @@ class FragmentHealthCenterBindingImpl private constructor(
             calculateListener = null
             changeCalculateListener = null
         }
-        var bmiTabTextSize = 0.0f
+        var textSize = 0.0f
         var targetWeightText: String? = null
         var sexText: String? = null
         var initWeightText: String? = null
-        var weightDifferenceText: String? = null
+        var minusWeightText: String? = null
         var bmiStr: String? = null
-        var calorieTabTextSize = 0.0f
+        var textSize2 = 0.0f
         var calStr: String? = null
         var heightText: String? = null
         var weightText: String? = null
-        var showBmi = false
-        var showCalorie = false
+        var z = false
+        var z2 = false
         // 0xdf covers every bit except 32, the page bit. A change of page alone skips all LiveData
         // reads.
-        if ((dirtyFlags and 0xdfL) != 0L) {
-            if ((dirtyFlags and 0xc1L) != 0L) {
-                val weightDifferenceLiveData = healthCenterViewModel?.weightDifference
+        if ((j and 0xdfL) != 0L) {
+            if ((j and 0xc1L) != 0L) {
+                val mutableLiveData = healthCenterViewModel?.weightDifference
                 // This registers the observer on the current view model's LiveData under local
                 // field 0 and drops any earlier one. A null view model leaves nothing observed.
-                updateLiveDataRegistration(0, weightDifferenceLiveData)
+                updateLiveDataRegistration(0, mutableLiveData)
                 // A null LiveData value is concatenated as the text "null", giving "nullKG".
-                weightDifferenceText = weightDifferenceLiveData?.value + "KG"
+                minusWeightText = mutableLiveData?.value + "KG"
             }
-            val isShowBmiFlags = dirtyFlags and 0xc2L
+            val isShowBmiFlags = j and 0xc2L
             if (isShowBmiFlags != 0L) {
-                val isShowBmiLiveData = healthCenterViewModel?.isShowBmi
-                updateLiveDataRegistration(1, isShowBmiLiveData)
-                showBmi = ViewDataBinding.safeUnbox(isShowBmiLiveData?.value)
+                val mutableLiveData2 = healthCenterViewModel?.isShowBmi
+                updateLiveDataRegistration(1, mutableLiveData2)
+                z = ViewDataBinding.safeUnbox(mutableLiveData2?.value)
                 if (isShowBmiFlags != 0L) {
-                    dirtyFlags = if (showBmi) dirtyFlags or 512L else dirtyFlags or 256L
+                    j = if (z) j or 512L else j or 256L
                 }
                 val resources = this.boundView14.resources
-                bmiTabTextSize = if (showBmi) resources.getDimension(R.dimen.text_size_selected) else resources.getDimension(R.dimen.text_size_normal)
+                textSize = if (z) resources.getDimension(R.dimen.text_size_selected) else resources.getDimension(R.dimen.text_size_normal)
                 // Two sets of views are driven by opposite booleans. Views 15 and 19 show when BMI
                 // mode is on, and views 18 and 20 when it is off. The two text sizes swap
                 // accordingly.
-                val isHideBmi = !showBmi
-                if ((dirtyFlags and 0xc2L) != 0L) {
-                    dirtyFlags = if (isHideBmi) dirtyFlags or 2048L else dirtyFlags or 1024L
+                val isHideBmi = !z
+                if ((j and 0xc2L) != 0L) {
+                    j = if (isHideBmi) j or 2048L else j or 1024L
                 }
-                calorieTabTextSize = if (isHideBmi) {
+                textSize2 = if (isHideBmi) {
                     this.boundView17.resources.getDimension(R.dimen.text_size_selected)
                 } else {
                     this.boundView17.resources.getDimension(R.dimen.text_size_normal)
                 }
-                showCalorie = ViewDataBinding.safeUnbox(isHideBmi)
+                z2 = ViewDataBinding.safeUnbox(isHideBmi)
             }
-            if ((dirtyFlags and 0xc4L) != 0L) {
-                val bmiStrLiveData = healthCenterViewModel?.bmiStr
-                updateLiveDataRegistration(2, bmiStrLiveData)
-                bmiStr = bmiStrLiveData?.value
+            if ((j and 0xc4L) != 0L) {
+                val mutableLiveData3 = healthCenterViewModel?.bmiStr
+                updateLiveDataRegistration(2, mutableLiveData3)
+                bmiStr = mutableLiveData3?.value
             }
-            val personalInfoFlags = dirtyFlags and 0xc8L
+            val personalInfoFlags = j and 0xc8L
             if (personalInfoFlags != 0L) {
-                val personalInfoLiveData = healthCenterViewModel?.personalInfo
-                updateLiveDataRegistration(3, personalInfoLiveData)
-                val personalInfo = personalInfoLiveData?.value
+                val mutableLiveData4 = healthCenterViewModel?.personalInfo
+                updateLiveDataRegistration(3, mutableLiveData4)
+                val personalInfo = mutableLiveData4?.value
                 val sex: Int
                 val targetWeight: String?
                 val weight: String?
@@ -358,19 +362,19 @@ class FragmentHealthCenterBindingImpl private constructor(
                 heightText = height + "CM"
                 targetWeightText = targetWeight + "KG"
                 if (personalInfoFlags != 0L) {
-                    dirtyFlags = if (isMale) dirtyFlags or 8192L else dirtyFlags or 4096L
+                    j = if (isMale) j or 8192L else j or 4096L
                 }
                 sexText = if (isMale) "男" else "女"
             }
-            if ((dirtyFlags and 0xd0L) != 0L) {
-                val calStrLiveData = healthCenterViewModel?.calStr
-                updateLiveDataRegistration(4, calStrLiveData)
-                calStr = calStrLiveData?.value
+            if ((j and 0xd0L) != 0L) {
+                val mutableLiveData5 = healthCenterViewModel?.calStr
+                updateLiveDataRegistration(4, mutableLiveData5)
+                calStr = mutableLiveData5?.value
             }
         }
         // This is the same condition under which the listeners were built, so views never get a
         // listener from an older fragment. A null page clears them.
-        if ((dirtyFlags and 0xa0L) != 0L) {
+        if ((j and 0xa0L) != 0L) {
             ViewBindingAdapters.setOnClick(this.llBmi, changeCalculateListener)
             ViewBindingAdapters.setOnClick(this.llHeat, changeCalculateListener)
             ViewBindingAdapters.setOnClick(this.llHeight, editInfoListener)
@@ -381,28 +385,28 @@ class FragmentHealthCenterBindingImpl private constructor(
             ViewBindingAdapters.setOnClick(this.boundView1, backListener)
             ViewBindingAdapters.setOnClick(this.boundView23, calculateListener)
         }
-        if ((dirtyFlags and 0xc8L) != 0L) {
+        if ((j and 0xc8L) != 0L) {
             TextViewBindingAdapter.setText(this.boundView11, weightText)
             TextViewBindingAdapter.setText(this.boundView3, sexText)
             TextViewBindingAdapter.setText(this.boundView5, heightText)
             TextViewBindingAdapter.setText(this.boundView7, initWeightText)
             TextViewBindingAdapter.setText(this.boundView9, targetWeightText)
         }
-        if ((dirtyFlags and 0xc1L) != 0L) {
-            TextViewBindingAdapter.setText(this.boundView12, weightDifferenceText)
+        if ((j and 0xc1L) != 0L) {
+            TextViewBindingAdapter.setText(this.boundView12, minusWeightText)
         }
-        if ((dirtyFlags and 0xc2L) != 0L) {
-            TextViewBindingAdapter.setTextSize(this.boundView14, bmiTabTextSize)
-            VisibilityAdapter.setVisible(this.boundView15, showBmi)
-            TextViewBindingAdapter.setTextSize(this.boundView17, calorieTabTextSize)
-            VisibilityAdapter.setVisible(this.boundView18, showCalorie)
-            VisibilityAdapter.setVisible(this.boundView19, showBmi)
-            VisibilityAdapter.setVisible(this.boundView20, showCalorie)
+        if ((j and 0xc2L) != 0L) {
+            TextViewBindingAdapter.setTextSize(this.boundView14, textSize)
+            VisibilityAdapter.setVisible(this.boundView15, z)
+            TextViewBindingAdapter.setTextSize(this.boundView17, textSize2)
+            VisibilityAdapter.setVisible(this.boundView18, z2)
+            VisibilityAdapter.setVisible(this.boundView19, z)
+            VisibilityAdapter.setVisible(this.boundView20, z2)
         }
-        if ((dirtyFlags and 0xc4L) != 0L) {
+        if ((j and 0xc4L) != 0L) {
             TextViewBindingAdapter.setText(this.boundView22, bmiStr)
         }
-        if ((dirtyFlags and 0xd0L) != 0L) {
+        if ((j and 0xd0L) != 0L) {
             TextViewBindingAdapter.setText(this.tvEat, calStr)
         }
     }
@@ -461,38 +465,38 @@ class FragmentHealthCenterBindingImpl private constructor(
             }
             // This throws if isShowBmi has never been given a value.
             if (fragment.viewModel.isShowBmi.value!!) {
-                val age = fragment.mViewBinding.etAge.text.toString()
-                val weight = fragment.mViewBinding.etWeight.text.toString()
-                val height = fragment.mViewBinding.etHeight.text.toString()
+                val string = fragment.mViewBinding.etAge.text.toString()
+                val string2 = fragment.mViewBinding.etWeight.text.toString()
+                val string3 = fragment.mViewBinding.etHeight.text.toString()
                 // Weight and height must read as numbers; other text counts as incomplete input.
-                if (!TextUtils.isEmpty(age) && weight.toFloatOrNull() != null && height.toFloatOrNull() != null) {
-                    val weightKg = weight.toFloat()
-                    val heightCm = height.toFloat()
+                if (!TextUtils.isEmpty(string) && string2.toFloatOrNull() != null && string3.toFloatOrNull() != null) {
+                    val parseFloat = string2.toFloat()
+                    val parseFloat2 = string3.toFloat()
                     // BMI from the weight in kg and the height in cm, rounded to one decimal
-                    val bmi = Math.round(weightKg / (heightCm * (heightCm / 100f) / 100f) * 10) / 10f
+                    val round = Math.round(parseFloat / (string3.toFloat() * (parseFloat2 / 100f) / 100f) * 10) / 10f
                     // The bands share their edge values and the first match wins, so 18.5 reads as
                     // 偏瘦 and 23.9 as 正常. Anything above 27.9 falls to the last branch.
-                    val level = if (0.0f <= bmi && bmi <= 18.5f) {
+                    val level = if (0.0f <= round && round <= 18.5f) {
                         " 偏瘦"
-                    } else if (18.5f <= bmi && bmi <= 23.9f) {
+                    } else if (18.5f <= round && round <= 23.9f) {
                         " 正常"
-                    } else if (23.9f <= bmi && bmi <= 27.9f) {
+                    } else if (23.9f <= round && round <= 27.9f) {
                         " 超重"
                     } else {
                         " 肥胖"
                     }
-                    fragment.viewModel.bmiStr.value = "您的BMI：$bmi$level"
+                    fragment.viewModel.bmiStr.value = "您的BMI：$round$level"
                     return
                 }
             } else {
-                val power = fragment.mViewBinding.etPower.text.toString()
-                val eatenKg = fragment.mViewBinding.etEatKg.text.toString()
-                if (power.toFloatOrNull() != null && eatenKg.toFloatOrNull() != null) {
-                    val powerValue = power.toFloat()
+                val string4 = fragment.mViewBinding.etPower.text.toString()
+                val string5 = fragment.mViewBinding.etEatKg.text.toString()
+                if (string4.toFloatOrNull() != null && string5.toFloatOrNull() != null) {
+                    val parseFloat = string4.toFloat()
                     // The product is scaled by 1000 and rounded to one decimal. Worked example:
                     // inputs 0.5 and 2 give 2 * 0.5 * 1000 = 1000, shown as "1000.0".
-                    val calories = Math.round(eatenKg.toFloat() * powerValue * 1000 * 10) / 10f
-                    fragment.viewModel.calStr.value = calories.toString()
+                    val round = Math.round(string5.toFloat() * parseFloat * 1000 * 10) / 10f
+                    fragment.viewModel.calStr.value = round.toString()
                     return
                 }
             }

@@ -130,7 +130,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
     }
 
     /**
-     * Only page and viewModel are accepted. Returning false tells the caller the variable is not part of this layout.
+     * Only ids 19 and 24 are accepted, matching the ids notified by setPage and setViewModel.
+     * Returning false tells the caller the variable is not part of this layout.
      */
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (BR.page == variableId) {
@@ -237,7 +238,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
     override fun executeBindings() {
         // The bits are read and cleared under the lock. A change arriving during this pass sets
         // fresh bits and schedules another pass instead of being lost.
-        var dirtyFlags: Long = synchronized(this) {
+        var j: Long = synchronized(this) {
             val flags = this.mDirtyFlags
             this.mDirtyFlags = 0
             flags
@@ -254,7 +255,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         var updateListener: OnClickListenerImpl7? = null
         // With no page, every listener stays null and the clicks below are bound to null. The same
         // listener objects are reused across passes and only re-pointed at the current page.
-        if ((dirtyFlags and 80) != 0L && page != null) {
+        if ((j and 80) != 0L && page != null) {
             var difImpl = this.mPageChangeDifAndroidViewViewOnClickListener
             if (difImpl == null) {
                 difImpl = OnClickListenerImpl()
@@ -304,71 +305,71 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             }
             updateListener = updateImpl.setValue(page)
         }
-        var durationType = 0
+        var dif = 0
         var isEasy = false
         var auto: String? = null
         var isShowService = false
         var isNeedUpdate = false
         // 111 is the union of the four LiveData bits plus 32 and 64, so a view model or full
         // rebind refreshes all four values together.
-        if ((dirtyFlags and 111) != 0L) {
-            if ((dirtyFlags and 97) != 0L) {
+        if ((j and 111) != 0L) {
+            if ((j and 97) != 0L) {
                 val needUpdate = viewModel?.needUpdateLiveData
                 // Re-points slot 0 at the current view model's LiveData. A null view model drops
                 // the observer, and safeUnbox turns the missing value into false.
                 updateLiveDataRegistration(0, needUpdate)
                 isNeedUpdate = ViewDataBinding.safeUnbox(needUpdate?.value)
             }
-            if ((dirtyFlags and 98) != 0L) {
-                val autoNext = viewModel?.autoNextLiveData
-                updateLiveDataRegistration(1, autoNext)
-                val isAuto = ViewDataBinding.safeUnbox(autoNext?.value)
+            if ((j and 98) != 0L) {
+                val flag = viewModel?.autoNextLiveData
+                updateLiveDataRegistration(1, flag)
+                val safeUnbox = ViewDataBinding.safeUnbox(flag?.value)
                 // Records the branch taken: 256 for "自动", 128 for "手动".
-                dirtyFlags = dirtyFlags or (if (isAuto) 256L else 128L)
-                auto = if (isAuto) "自动" else "手动"
+                j = j or (if (safeUnbox) 256L else 128L)
+                auto = if (safeUnbox) "自动" else "手动"
             }
-            if ((dirtyFlags and 100) != 0L) {
+            if ((j and 100) != 0L) {
                 val enabled = viewModel?.enabledLiveData
                 updateLiveDataRegistration(2, enabled)
                 isShowService = ViewDataBinding.safeUnbox(enabled?.value)
             }
-            if ((dirtyFlags and 104) != 0L) {
-                val durationTypeLiveData = viewModel?.durationTypeLiveData
-                updateLiveDataRegistration(3, durationTypeLiveData)
-                // A null value unboxes to 0 and so shows as easy.
-                durationType = ViewDataBinding.safeUnbox(durationTypeLiveData?.value)
-                isEasy = durationType == 0
+            if ((j and 104) != 0L) {
+                val count = viewModel?.durationTypeLiveData
+                updateLiveDataRegistration(3, count)
+                // A null count unboxes to 0 and so shows as easy.
+                dif = ViewDataBinding.safeUnbox(count?.value)
+                isEasy = dif == 0
                 // 4096 means easy. 2048 means the medium/hard label still has to be chosen below.
-                dirtyFlags = dirtyFlags or (if (isEasy) 4096L else 2048L)
+                j = j or (if (isEasy) 4096L else 2048L)
             }
         }
         // difficulty: 0 easy, 1 medium, anything else hard
-        var durationTypeText: String? = null
-        // Example: durationType 2 sets 2048, isMedium is false, so the text is "困难". 0 never
+        var dif0: String? = null
+        // Example: dif = 2 sets 2048, isMedium is false, so the text is "困难". dif = 0 never
         // reaches here, because only 4096 was set.
-        if ((dirtyFlags and 2048) != 0L) {
-            val isMedium = durationType == 1
-            dirtyFlags = dirtyFlags or (if (isMedium) 1024L else 512L)
-            durationTypeText = if (isMedium) "中等" else "困难"
+        if ((j and 2048) != 0L) {
+            val isMedium = dif == 1
+            j = j or (if (isMedium) 1024L else 512L)
+            dif0 = if (isMedium) "中等" else "困难"
         }
-        val durationTypeDirty = dirtyFlags and 104
-        if (durationTypeDirty != 0L) {
-            // Easy is filled in last, because the 2048 branch only runs when durationType is non-zero.
+        val difDirty = j and 104
+        if (difDirty != 0L) {
+            // Easy is filled in last, because the 2048 branch only runs when dif is non-zero.
             if (isEasy) {
-                durationTypeText = "简单"
+                dif0 = "简单"
             }
         } else {
-            durationTypeText = null
+            dif0 = null
         }
         // Text styling runs only on a full rebind, not on individual LiveData changes.
-        if ((dirtyFlags and 64) != 0L) {
+        if ((j and 64) != 0L) {
             TextStyleAdapter.applyStyle(this.mboundView1)
             TextStyleAdapter.applyStyle(this.mboundView2)
         }
-        if ((dirtyFlags and 98) != 0L) {
+        if ((j and 98) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView1, auto)
         }
-        if ((dirtyFlags and 80) != 0L) {
+        if ((j and 80) != 0L) {
             ViewBindingAdapters.setOnClick(this.mboundView1, changeAutoListener)
             ViewBindingAdapters.setOnClick(this.mboundView10, vipServiceListener)
             ViewBindingAdapters.setOnClick(this.mboundView2, changeDifListener)
@@ -378,15 +379,15 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             ViewBindingAdapters.setOnClick(this.mboundView6, policyListener)
             ViewBindingAdapters.setOnClick(this.mboundView7, updateListener)
         }
-        if ((dirtyFlags and 100) != 0L) {
+        if ((j and 100) != 0L) {
             // The divider view and the service row are shown or hidden together.
             VisibilityAdapter.setVisible(this.mboundView10, isShowService)
             VisibilityAdapter.setVisible(this.mboundView9, isShowService)
         }
-        if (durationTypeDirty != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView2, durationTypeText)
+        if (difDirty != 0L) {
+            TextViewBindingAdapter.setText(this.mboundView2, dif0)
         }
-        if ((dirtyFlags and 97) != 0L) {
+        if ((j and 97) != 0L) {
             VisibilityAdapter.setVisible(this.mboundView8, isNeedUpdate)
         }
     }
@@ -533,10 +534,10 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
         override fun onClick(view: View) {
             val value = this.value!!
-            // Throws if the durationType LiveData has no value yet.
-            val durationType = value.viewModel.durationTypeLiveData.value!!.toInt()
+            // Throws if the count LiveData has no value yet.
+            val dif = value.viewModel.durationTypeLiveData.value!!.toInt()
             // cycles easy -> medium -> hard -> easy
-            value.viewModel.durationTypeLiveData.value = when (durationType) {
+            value.viewModel.durationTypeLiveData.value = when (dif) {
                 0 -> 1
                 1 -> 2
                 else -> 0

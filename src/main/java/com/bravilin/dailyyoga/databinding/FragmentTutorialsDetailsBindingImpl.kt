@@ -111,7 +111,8 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
     }
 
     /**
-     * Any variable other than page and viewModel returns false as unhandled.
+     * 19 and 24 are the variable ids for page and viewModel, the same ids the setters pass to
+     * notifyPropertyChanged. Any other id returns false as unhandled.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
@@ -256,9 +257,9 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
         var imgUrl: String? = null
         var description: String? = null
         var titleText: String? = null
-        var statusText: String? = null
+        var viewModelMotionStateText: String? = null
         var countdownText: String? = null
-        var durationType = 0
+        var safeUnboxViewModelDif = 0
         var isEasy = false
         var levelViewText: String? = null
         var pageOnClickBack: OnClickListenerImpl? = null
@@ -283,51 +284,51 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
         // 0xDF is every bit except page, i.e. everything the viewModel side can change.
         if (dirtyFlags and 0xDFL != 0L) {
             if (dirtyFlags and 0xC5L != 0L) {
-                // read viewModel.tutorialLiveData
-                val tutorialLiveData = viewModel?.tutorialLiveData
-                // read viewModel.currentIndex
-                val currentIndex = viewModel?.currentIndex
+                // read viewModel.oTutorialsBean
+                val viewModelOTutorialsBean = viewModel?.tutorialLiveData
+                // read viewModel.listPosition
+                val viewModelListPosition = viewModel?.currentIndex
                 // Registering the current LiveData, or null, moves observation to whichever
                 // viewModel is bound now.
-                updateLiveDataRegistration(0, tutorialLiveData)
-                updateLiveDataRegistration(2, currentIndex)
-                val tutorial = tutorialLiveData?.value
-                // safeUnbox turns a null currentIndex into 0, so the zero-based position gets 1
+                updateLiveDataRegistration(0, viewModelOTutorialsBean)
+                updateLiveDataRegistration(2, viewModelListPosition)
+                val viewModelOTutorialsBeanGetValue = viewModelOTutorialsBean?.value
+                // safeUnbox turns a null listPosition into 0, so the zero-based position gets 1
                 // added. For example, position 2 gives the prefix "3•".
-                val index = currentIndex?.value
+                val tmpViewModelListPosition = viewModelListPosition?.value
                 // With no bean, imgUrl and description stay null, so the cover is cleared and the
                 // description is set to null.
-                if (dirtyFlags and 0xC1L != 0L && tutorial != null) {
-                    imgUrl = tutorial.gifRs
-                    description = tutorial.description
+                if (dirtyFlags and 0xC1L != 0L && viewModelOTutorialsBeanGetValue != null) {
+                    imgUrl = viewModelOTutorialsBeanGetValue.gifRs
+                    description = viewModelOTutorialsBeanGetValue.description
                 }
 
-                // read currentIndex + 1 + "•" + title
-                titleText = (ViewDataBinding.safeUnbox(index) + 1).toString() + "\u2022" +
-                    tutorial?.title
+                // read listPosition + 1 + "•" + title
+                titleText = (ViewDataBinding.safeUnbox(tmpViewModelListPosition) + 1).toString() + "\u2022" +
+                    viewModelOTutorialsBeanGetValue?.title
             }
             if (dirtyFlags and 0xC2L != 0L) {
-                // read viewModel.statusText
-                val statusTextLiveData = viewModel?.statusText
-                updateLiveDataRegistration(1, statusTextLiveData)
-                statusText = statusTextLiveData?.value
+                // read viewModel.motionStateText
+                val viewModelMotionStateTextLiveData = viewModel?.statusText
+                updateLiveDataRegistration(1, viewModelMotionStateTextLiveData)
+                viewModelMotionStateText = viewModelMotionStateTextLiveData?.value
             }
             if (dirtyFlags and 0xC8L != 0L) {
-                // read viewModel.remainingSeconds
-                val remainingSeconds = viewModel?.remainingSeconds
-                updateLiveDataRegistration(3, remainingSeconds)
-                countdownText = (remainingSeconds?.value).toString()
+                // read viewModel.motionCountdown
+                val viewModelMotionCountdown = viewModel?.remainingSeconds
+                updateLiveDataRegistration(3, viewModelMotionCountdown)
+                countdownText = (viewModelMotionCountdown?.value).toString()
             }
             if (dirtyFlags and 0xD0L != 0L) {
-                // read viewModel.durationType
-                val durationTypeLiveData = viewModel?.durationType
-                updateLiveDataRegistration(4, durationTypeLiveData)
-                // read viewModel.durationType == 0
-                durationType = ViewDataBinding.safeUnbox(durationTypeLiveData?.value)
-                // safeUnbox maps a null durationType to 0, so a missing one shows the same level
-                // text as 0.
-                isEasy = durationType == 0
-                // Bit 0x800 (durationType is 0) or 0x400 (it is not 0) is set on the local copy only and
+                // read viewModel.dif
+                val viewModelDif = viewModel?.durationType
+                updateLiveDataRegistration(4, viewModelDif)
+                // read viewModel.dif == 0
+                safeUnboxViewModelDif = ViewDataBinding.safeUnbox(viewModelDif?.value)
+                // safeUnbox maps a null dif to 0, so a missing dif shows the same level text as
+                // dif 0.
+                isEasy = safeUnboxViewModelDif == 0
+                // Bit 0x800 (dif is 0) or 0x400 (dif is not 0) is set on the local copy only and
                 // selects which text is built next.
                 if (dirtyFlags and 0xD0L != 0L) {
                     if (isEasy) {
@@ -339,11 +340,11 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
             }
         }
 
-        // This is only reached for a nonzero durationType. 1 gets the first text, and every other
+        // This is only reached for a nonzero dif. A dif of 1 gets the first text, and every other
         // value, negatives included, gets the second.
         if (dirtyFlags and 0x400L != 0L) {
-            // read viewModel.durationType == 1
-            val isMedium = durationType == 1
+            // read viewModel.dif == 1
+            val isMedium = safeUnboxViewModelDif == 1
             if (dirtyFlags and 0x400L != 0L) {
                 if (isMedium) {
                     dirtyFlags = dirtyFlags or 0x200
@@ -353,7 +354,7 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
             }
             levelViewText = if (isMedium) "\u4e2d\u7b49" else "\u56f0\u96be"
         }
-        // The durationType-0 text is applied after the 0x400 block. levelView is only written when one of
+        // The dif-0 text is applied after the 0x400 block. levelView is only written when one of
         // the 0xD0 bits is dirty.
         val levelFlags = dirtyFlags and 0xD0L
         if (levelFlags != 0L) {
@@ -401,7 +402,7 @@ class FragmentTutorialsDetailsBindingImpl(component: DataBindingComponent?, view
             ViewBindingAdapters.setOnClick(this.actionView, callback1)
         }
         if (dirtyFlags and 0xC2L != 0L) {
-            TextViewBindingAdapter.setText(this.actionView, statusText)
+            TextViewBindingAdapter.setText(this.actionView, viewModelMotionStateText)
         }
     }
 

@@ -117,6 +117,10 @@ class FragmentVipBindingImpl private constructor(
         }
     }
 
+    /**
+     * 19 and 24 match the ids the setters pass to notifyPropertyChanged. Any other id returns
+     * false.
+     */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             BR.page -> {
@@ -176,23 +180,24 @@ class FragmentVipBindingImpl private constructor(
     }
 
     public override fun executeBindings() {
-        var dirtyFlags = 0L
+        // This local shadows the field, which is reached as this.mDirtyFlags.
+        var mDirtyFlags = 0L
         var isSelectWechat = false
-        var alipayIconDrawable: Drawable? = null
+        var alipayIconAndroidDrawableIcPayChoose: Drawable? = null
         var isSelectAlipay = false
         var viewModelOPayChannel: PayChannel? = null
-        var wechatIconDrawable: Drawable? =
+        var wechatIconAndroidDrawableIcPayChooseIntBool: Drawable? =
             null
         val pageOnHandleClick: OnClickListenerImpl?
         synchronized(this) {
-            dirtyFlags = this.mDirtyFlags
+            mDirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
         val page = mPage
         val viewModel = mViewModel
         // 0xA means page or full rebind. With no page, pageOnHandleClick is null and the pay
         // button's listener is cleared.
-        if (dirtyFlags and 0xAL != 0L) {
+        if (mDirtyFlags and 0xAL != 0L) {
             if (page != null) {
                 // read page::onClickPay
                 if (pagePayClickListener == null) {
@@ -206,7 +211,7 @@ class FragmentVipBindingImpl private constructor(
             pageOnHandleClick = null
         }
         // 0xD means full rebind, viewModel or an oPayChannel change.
-        if (dirtyFlags and 0xDL != 0L) {
+        if (mDirtyFlags and 0xDL != 0L) {
             // read viewModel.oPayChannel
             val viewModelOPayChannelLiveData = viewModel?.oPayChannel
             updateLiveDataRegistration(0, viewModelOPayChannelLiveData)
@@ -215,43 +220,43 @@ class FragmentVipBindingImpl private constructor(
             isSelectAlipay = viewModelOPayChannel === PayChannel.ALIPAY
             // read viewModel.oPayChannel == PayChannel.WEPAY
             isSelectWechat = (viewModelOPayChannel === PayChannel.WEPAY)
-            if (dirtyFlags and 0xDL != 0L) {
+            if (mDirtyFlags and 0xDL != 0L) {
                 if (isSelectAlipay) {
-                    dirtyFlags = dirtyFlags or 0x80
+                    mDirtyFlags = mDirtyFlags or 0x80
                 } else {
-                    dirtyFlags = dirtyFlags or 0x40
+                    mDirtyFlags = mDirtyFlags or 0x40
                 }
             }
-            if (dirtyFlags and 0xDL != 0L) {
+            if (mDirtyFlags and 0xDL != 0L) {
                 if (isSelectWechat) {
-                    dirtyFlags = dirtyFlags or 0x20
+                    mDirtyFlags = mDirtyFlags or 0x20
                 } else {
-                    dirtyFlags = dirtyFlags or 0x10
+                    mDirtyFlags = mDirtyFlags or 0x10
                 }
             }
             // The chosen channel shows ic_pay_choose and the other ic_pay_unchoose. Both rows share
             // these two drawables.
             if (isSelectAlipay) {
-                alipayIconDrawable =
+                alipayIconAndroidDrawableIcPayChoose =
                     AppCompatResources.getDrawable(
                         alipayIcon.context,
                         R.drawable.ic_pay_choose
                     )
             } else {
-                alipayIconDrawable =
+                alipayIconAndroidDrawableIcPayChoose =
                     AppCompatResources.getDrawable(
                         alipayIcon.context,
                         R.drawable.ic_pay_unchoose
                     )
             }
             if (isSelectWechat) {
-                wechatIconDrawable =
+                wechatIconAndroidDrawableIcPayChooseIntBool =
                     AppCompatResources.getDrawable(
                         wechatIcon.context,
                         R.drawable.ic_pay_choose
                     )
             } else {
-                wechatIconDrawable =
+                wechatIconAndroidDrawableIcPayChooseIntBool =
                     AppCompatResources.getDrawable(
                         wechatIcon.context,
                         R.drawable.ic_pay_unchoose
@@ -260,22 +265,22 @@ class FragmentVipBindingImpl private constructor(
         }
         // ClickCallback ids 1–3 route to _internalCallbackOnClick. They never change, so they are
         // set only on a full rebind.
-        if (dirtyFlags and 0x8L != 0L) {
+        if (mDirtyFlags and 0x8L != 0L) {
             ViewBindingAdapters.setOnClick(this.infoView, this.callback2)
             ViewBindingAdapters.setOnClick(this.alipayLayout, this.callback3)
             ViewBindingAdapters.setOnClick(this.wechatLayout, this.callback4)
         }
-        if (dirtyFlags and 0xDL != 0L) {
+        if (mDirtyFlags and 0xDL != 0L) {
             ImageViewBindingAdapter.setImageDrawable(
                 this.alipayIcon,
-                alipayIconDrawable
+                alipayIconAndroidDrawableIcPayChoose
             )
             ImageViewBindingAdapter.setImageDrawable(
                 this.wechatIcon,
-                wechatIconDrawable
+                wechatIconAndroidDrawableIcPayChooseIntBool
             )
         }
-        if (dirtyFlags and 0xAL != 0L) {
+        if (mDirtyFlags and 0xAL != 0L) {
             ViewBindingAdapters.setOnClick(this.payButton, pageOnHandleClick)
         }
     }
@@ -286,7 +291,7 @@ class FragmentVipBindingImpl private constructor(
      */
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val objPage: VipFragment?
-        val viewModel = mViewModel
+        val viewModelRepeat = mViewModel
         when (sourceId) {
             1 -> {
                 objPage = mPage
@@ -302,13 +307,13 @@ class FragmentVipBindingImpl private constructor(
                 }
             }
             2 -> {
-                if (viewModel != null) {
-                    viewModel.selectPayChannel(PayChannel.ALIPAY)
+                if (viewModelRepeat != null) {
+                    viewModelRepeat.selectPayChannel(PayChannel.ALIPAY)
                 }
             }
             3 -> {
-                if (viewModel != null) {
-                    viewModel.selectPayChannel(PayChannel.WEPAY)
+                if (viewModelRepeat != null) {
+                    viewModelRepeat.selectPayChannel(PayChannel.WEPAY)
                 }
             }
         }
